@@ -1,0 +1,9 @@
+package com.jalvotec.lib_common.views.bean.home
+
+/**
+ * Both fields are non-null strings, and there are no defaults.
+ */
+data class ConfigXXXX(
+    val linkType: String,
+    val name: String
+)

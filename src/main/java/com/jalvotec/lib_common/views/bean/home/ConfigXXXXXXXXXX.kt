@@ -1,0 +1,13 @@
+package com.jalvotec.lib_common.views.bean.home
+
+/**
+ * isSelected is a constructor var, so toggling it changes equals and hashCode results.
+ */
+data class ConfigXXXXXXXXXX(
+    val fileList: List<FileXXXXXXX>,
+    val iconUrl: String,
+    val id: String,
+    val name: String,
+    var isSelected: Boolean,
+    val showName: String
+)

@@ -1,0 +1,15 @@
+package com.jalvotec.lib_common.views.bean.home
+
+/**
+ * isSelected is the only var; changing it alters equals and hashCode.
+ */
+data class ConfigXXXXXXXXXXX(
+    val fileList: List<FileXXXXXXXX>,
+    val iconUrl: String,
+    val id: String,
+    val name: String,
+    val restaurant: List<Any>,
+    val scenicArea: List<Any>,
+    var isSelected: Boolean,
+    val showName: String
+)

@@ -1,0 +1,10 @@
+package com.jalvotec.lib_common.views.bean.home
+
+/**
+ * Instances never equal a FileXX or other type with the same values.
+ */
+data class File(
+    val status: String,
+    val uid: Long,
+    val url: String
+)

@@ -1,0 +1,10 @@
+package com.jalvotec.lib_common.views.bean.home
+
+/**
+ * Same fields as File, yet data-class equality never matches across types.
+ */
+data class FileXX(
+    val status: String,
+    val uid: Long,
+    val url: String
+)

@@ -1,0 +1,9 @@
+package com.jalvotec.lib_common.views.bean.home
+
+/**
+ * Navigation module: config entries with the same open flag as HotSearch.
+ */
+data class IconNavigation(
+    val config: List<ConfigXXXXX>,
+    val open: Boolean
+)

@@ -1,0 +1,8 @@
+package com.jalvotec.lib_common.views.bean.home
+
+/**
+ * hashCode covers checked, so a copy with different checked is a distinct key.
+ */
+data class ProvinceX(
+    val checked: Boolean, val id: String, val name: String, val type: String
+)

@@ -1,0 +1,10 @@
+package com.jalvotec.lib_common.views.bean.home
+
+/**
+ * Every field is non-null, so each instance always holds a DataX.
+ */
+data class Response(
+    val code: Int,
+    val data: DataX,
+    val msg: String
+)

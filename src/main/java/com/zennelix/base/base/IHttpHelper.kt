@@ -1,0 +1,7 @@
+package com.zennelix.base.base
+
+/**
+ * This interface declares no members, so implementing it asks nothing of DataManager.
+ */
+interface IHttpHelper {
+}

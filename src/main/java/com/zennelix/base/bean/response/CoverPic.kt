@@ -1,0 +1,7 @@
+package com.zennelix.base.bean.response
+
+data class CoverPic (
+
+        val filename : String,
+        val url : String
+)

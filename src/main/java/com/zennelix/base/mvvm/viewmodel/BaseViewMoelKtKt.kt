@@ -1,0 +1,1 @@
+package com.zennelix.base.mvvm.viewmodel

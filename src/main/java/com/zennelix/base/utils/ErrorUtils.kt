@@ -1,0 +1,68 @@
+package com.zennelix.base.utils
+
+import android.util.Log
+import android.util.MalformedJsonException
+import com.bumptech.glide.load.HttpException
+import com.google.gson.JsonParseException
+import com.zennelix.base.bean.ErrorResp
+import com.zennelix.base.utils.constant.BaseConstants.NET_ERROR
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.text.ParseException
+import javax.net.ssl.SSLException
+import org.json.JSONException
+
+/**
+ * @desc 网络请求-异常 工具类
+ */
+
+object ErrorUtils {
+    /**
+     * Maps a request failure to an ErrorResp. Exception types not listed get no setErrMsg call and
+     * keep the default code. isShow goes into resp.show in every case.
+     */
+    fun getError(e: Throwable, isShow: Boolean = true): ErrorResp {
+        val resp = ErrorResp()
+        when (e) {
+            is JsonParseException -> resp.setErrMsg("JsonParseException")
+            is JSONException -> resp.setErrMsg("JSONException")
+            is ParseException -> resp.setErrMsg("ParseException")
+            is MalformedJsonException -> resp.setErrMsg("MalformedJsonException")
+            is ConnectException -> {
+                // Connection failures and timeouts both get NET_ERROR. Every other branch except
+                // HttpException keeps the default code.
+                resp.code = NET_ERROR
+                resp.setErrMsg("ConnectException")
+            }
+            is HttpException -> {
+                // The HTTP status becomes the response code.
+                resp.code = e.statusCode
+                resp.setErrMsg(e.message)
+            }
+            is SSLException -> resp.setErrMsg("SSLException")
+            is SocketTimeoutException -> {
+                resp.code = NET_ERROR
+                resp.setErrMsg("SocketTimeoutException")
+            }
+            is UnknownHostException -> resp.setErrMsg("UnknownHostException")
+        }
+        // Logs only when errMsg is non-null.
+        resp.errMsg?.let {
+            Log.e("请求异常 >>", it)
+        }
+        resp.show = isShow
+        return resp
+    }
+
+    /**
+     * Wraps a plain message with no exception, so the code stays at its default.
+     */
+    fun getErrorMsg(errMsg:String?, isShow: Boolean = true):ErrorResp{
+        val resp = ErrorResp()
+        resp.setErrMsg(errMsg)
+        resp.show = isShow
+        return resp
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.zennelix.module_home.resturant.bean
+
+import com.zennelix.base.bean.response.TagId
+
+/**
+ * Only resource_pics and cover_pics may be null; examine, hot and top_flag are typed Any, so
+ * readers must check their runtime type before use.
+ */
+data class Variables(
+    val account_type: String,
+    val address: String,
+    val business_hours: String,
+    val destination: Destination,
+    val english_name: String,
+    val examine: Any,
+    val hot: Any,
+    val introduction: String,
+    val latitude: Double,
+    val longitude: Double,
+    val name: String,
+    val notice_browsing: String,
+    val phone: String,
+    val play_duration: String,
+    val play_time: String,
+    val resource_pics: String?,
+    val cover_pics: String?,
+    val short_introduce: String,
+    val status: Int,
+    val tag_id: List<TagId>,
+    val ticket_notice: String,
+    val top_flag: Any,
+    val traffic_info: String,
+    val weight: Int
+)

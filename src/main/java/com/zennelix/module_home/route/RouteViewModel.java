@@ -1,0 +1,143 @@
+package com.zennelix.module_home.route;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.jalvotec.lib_common.views.bean.banner.BannerUnify;
+import com.jalvotec.lib_common.views.bean.home.RouteEntity;
+import com.jalvotec.lib_common.views.bean.home.RouteScenicSpotEntity;
+import com.jalvotec.lib_common.views.bean.label.LabelUnify;
+import com.zennelix.base.mvvm.viewmodel.PageViewModel;
+import com.zennelix.base.utils.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RouteViewModel extends PageViewModel<RouteModel, IRouteModel> implements IRouteModel {
+
+    public MutableLiveData<List<RouteScenicSpotEntity>> mListDataWithOnePage = new MutableLiveData<>();
+    public MutableLiveData<List<RouteEntity>> mListData = new MutableLiveData<>();
+    public MutableLiveData<List<RouteEntity>> mListMoreData = new MutableLiveData<>();
+    public MutableLiveData<List<LabelUnify>> mLabelUnifyListData = new MutableLiveData<>();
+    public MutableLiveData<List<BannerUnify.BannerItem>> mBannerUnifyListData = new MutableLiveData<>();
+
+    /**
+     * Both stay 0.0 until a location fix arrives.
+     */
+    public double lat; //纬度
+    public double lon; //经度
+
+
+    public RouteViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    protected RouteModel createModel() {
+        return new RouteModel();
+    }
+
+    public void getLabelData() {
+
+        mModel.getLabelData();
+    }
+
+    public void getBanner() {
+        mModel.getBannerData();
+    }
+
+    /**
+     * The no-argument form loads hot spots (page 1, size 10), not routes.
+     */
+    public void loadData() {
+        mModel.getStrategyListData(1, 10);
+    }
+
+    public void loadData(boolean isRefresh, int pageNo, int pageSize) {
+
+        // The model takes longitude before latitude.
+        mModel.getStrategyListData(isRefresh, lon, lat, pageNo, pageSize);
+    }
+
+    @Override
+    public void onLoadSuccess(boolean isRefresh, List<RouteEntity> shops) {
+
+
+        // postValue lets callbacks come from any thread; delivery is on the main thread.
+        if (isRefresh) {
+            mListData.postValue(shops);
+        } else {
+            mListMoreData.postValue(shops);
+        }
+    }
+
+    @Override
+    public void onLoadSuccessWithOnePage(List<RouteScenicSpotEntity> shops) {
+        mListDataWithOnePage.postValue(shops);
+    }
+
+    @Override
+    public void onGetLabelSuccess(List<LabelUnify> labels) {
+        mLabelUnifyListData.postValue(labels);
+    }
+
+    @Override
+    public void onGetBannerSuccess(List<BannerUnify> banners) {
+
+        List<BannerUnify.BannerItem> lists = new ArrayList<>();
+        for (BannerUnify temp : banners) {
+
+            // Only banners with at least one cover picture are shown, and only the first picture
+            // is used.
+            if (temp.getVariables() != null && temp.getVariables().getCover_pics() != null && temp.getVariables().getCover_pics().size() > 0) {
+                BannerUnify.BannerItem value = temp.getVariables().getCover_pics().get(0);
+                // The document id is copied onto the picture item, since the click handler reads
+                // the id from that item.
+                value.setId(temp.getVariables().getDocument_id());
+                lists.add(value);
+            }
+        }
+        mBannerUnifyListData.postValue(lists);
+    }
+
+    @Override
+    public void loadMoreFail(String url, String msg) {
+        ul.onLoadMoreEvent.postValue(false);
+    }
+
+
+    @Override
+    public void onLoadMoreEmpty(String url) {
+        ul.mIsHasNextPageEvent.postValue(false);
+
+    }
+
+    @Override
+    public void onLoadEmpty(String url) {
+        // Only the route list reacts to an empty result. Null makes the observer just stop
+        // refreshing.
+        if (url.equals("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_destination_route")) {
+            mListData.postValue(null);
+        }
+
+    }
+
+    @Override
+    public void loadFail(String url, String msg) {
+        ToastUtil.show(msg);
+    }
+
+    @Override
+    public void onRefreshError(String url) {
+        // Only the route list request raises the refresh error event.
+        if (url.equals("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_destination_route")) {
+            ul.onRefreshErrorEvent.postValue(true);
+        }
+    }
+
+    @Override
+    protected IRouteModel createIModel() {
+        return this;
+    }
+}
