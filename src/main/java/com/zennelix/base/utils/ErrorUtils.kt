@@ -19,39 +19,39 @@ import org.json.JSONException
 
 object ErrorUtils {
     /**
-     * Maps a request failure to an ErrorResp. Exception types not listed get no setErrMsg call and
-     * keep the default code. isShow goes into resp.show in every case.
+     * Maps a request failure to an ErrorResp. Exception types not listed get no errMsg and
+     * keep the default code. isShow goes into resp.isShow in every case.
      */
     fun getError(e: Throwable, isShow: Boolean = true): ErrorResp {
         val resp = ErrorResp()
         when (e) {
-            is JsonParseException -> resp.setErrMsg("JsonParseException")
-            is JSONException -> resp.setErrMsg("JSONException")
-            is ParseException -> resp.setErrMsg("ParseException")
-            is MalformedJsonException -> resp.setErrMsg("MalformedJsonException")
+            is JsonParseException -> resp.errMsg = "JsonParseException"
+            is JSONException -> resp.errMsg = "JSONException"
+            is ParseException -> resp.errMsg = "ParseException"
+            is MalformedJsonException -> resp.errMsg = "MalformedJsonException"
             is ConnectException -> {
                 // Connection failures and timeouts both get NET_ERROR. Every other branch except
                 // HttpException keeps the default code.
                 resp.code = NET_ERROR
-                resp.setErrMsg("ConnectException")
+                resp.errMsg = "ConnectException"
             }
             is HttpException -> {
                 // The HTTP status becomes the response code.
                 resp.code = e.statusCode
-                resp.setErrMsg(e.message)
+                resp.errMsg = e.message
             }
-            is SSLException -> resp.setErrMsg("SSLException")
+            is SSLException -> resp.errMsg = "SSLException"
             is SocketTimeoutException -> {
                 resp.code = NET_ERROR
-                resp.setErrMsg("SocketTimeoutException")
+                resp.errMsg = "SocketTimeoutException"
             }
-            is UnknownHostException -> resp.setErrMsg("UnknownHostException")
+            is UnknownHostException -> resp.errMsg = "UnknownHostException"
         }
         // Logs only when errMsg is non-null.
         resp.errMsg?.let {
             Log.e("请求异常 >>", it)
         }
-        resp.show = isShow
+        resp.isShow = isShow
         return resp
     }
 
@@ -60,8 +60,8 @@ object ErrorUtils {
      */
     fun getErrorMsg(errMsg:String?, isShow: Boolean = true):ErrorResp{
         val resp = ErrorResp()
-        resp.setErrMsg(errMsg)
-        resp.show = isShow
+        resp.errMsg = errMsg
+        resp.isShow = isShow
         return resp
     }
 

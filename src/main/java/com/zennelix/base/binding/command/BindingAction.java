@@ -1,0 +1,5 @@
+package com.zennelix.base.binding.command;
+
+public interface BindingAction {
+    void call();
+}

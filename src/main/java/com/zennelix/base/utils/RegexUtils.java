@@ -1,0 +1,13 @@
+package com.zennelix.base.utils;
+
+import java.util.regex.Pattern;
+
+public class RegexUtils {
+
+    /**
+     * A mainland mobile number: 11 digits starting with 1.
+     */
+    public static boolean isMobileSimple(CharSequence input) {
+        return input != null && Pattern.matches("^1\\d{10}$", input);
+    }
+}
