@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jalvotec.lib_common.views.CommonDialog;
@@ -45,6 +46,7 @@ import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
  * Hosts the four tab fragments in one container and switches between them by showing one and
  * hiding the rest, so hidden tabs keep their state.
  */
+@Route(path = "/main/Main")
 public class MainActivity extends BaseActivity<MainActivityMainBinding, MainViewModel> implements CommonDialog.IDialogListener {
     private FragmentManager fm;
     private List<Fragment> fragmentList;

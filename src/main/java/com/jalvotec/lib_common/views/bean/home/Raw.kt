@@ -1,0 +1,8 @@
+package com.jalvotec.lib_common.views.bean.home
+
+/**
+ * The raw file entry behind an uploaded FileX.
+ */
+data class Raw(
+    val uid: Long
+)

@@ -1,0 +1,12 @@
+// Stand-in for the Tencent location SDK (a device; native only): a location fix.
+package com.tencent.map.geolocation;
+
+public interface TencentLocation {
+    String getAddress();
+
+    String getName();
+
+    double getLatitude();
+
+    double getLongitude();
+}
