@@ -23,7 +23,7 @@ extract() { # AAR, folder for its classes
 for aar in "$target"/aar/main/*.aar; do
     extract "$aar" "$target/classes"
     name=$(basename "$aar" .aar)
-    case $name in support-*) continue ;; esac # the support library lends arouter its classes only
+    case $name in support-* | viewmodel-1.*) continue ;; esac # the support library lends arouter its classes only
     packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/$name/AndroidManifest.xml" | head -1)"
     if [ -d "$x/$name/res" ]; then
         # aapt 10 rejects <id name="x"/> and a format on an android: attribute in a styleable.

@@ -16,11 +16,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalvotec.lib_common.views.adapter.MoreMenuAdapter;
 import com.jalvotec.lib_common.views.adapter.ScenicAdapter;
+import com.jalvotec.lib_common.views.bean.home.Config;
 import com.jalvotec.lib_common.views.bean.home.ConfigXXXXX;
 import com.jalvotec.lib_common.views.bean.home.HomeMenuChild;
 import com.jalvotec.lib_network.storage.MmkvHelper;
@@ -42,6 +44,7 @@ import java.util.List;
  * Destination page for one city. A single click listener serves the menu, banner, tab and grid
  * adapters and tells them apart by adapter type.
  */
+@Route(path = "/destination/destination")
 public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDestinationBinding, DesViewsModel> implements OnItemClickListener {
     private MoreMenuAdapter mMenuAdapter;
     private DesBannerAdapter mDesBanner;
@@ -121,11 +124,12 @@ public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDes
                         list.add(result.getDestinationPage().getPlayStrategy());
                     }
                     mScenicAdapter.setList(list);
-                    // Preselects the first tab and sets tagId to match it, so grid taps route
-                    // correctly before any tab is tapped.
+                    // Preselects the first tab and sets tagId and clickPosition to match it, so
+                    // grid and tab taps work on the new tabs before any tab is tapped.
                     if (list.size() > 0) {
                         mScenicAdapter.getItem(0).setSelected(true);
                         tagId = mScenicAdapter.getItem(0).getTagName();
+                        clickPosition = 0;
                         mScenicAdapter.notifyDataSetChanged();
                         mScenicGridAdapter.setList(list.get(0).getConfig());
                         mScenicGridAdapter.notifyDataSetChanged();
@@ -134,7 +138,7 @@ public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDes
                         // and no menu entries. The grid is cleared first so stale items do not
                         // stay.
                         if (result.getDestinationPage().getHomeBackground().getConfig().size() == 0 && result.getDestinationPage().getIconNavigation().getConfig().size() == 0) {
-                            List<DesEntity.DestinationPageBean.PlayStrategyBean.ConfigBean> list1 = new ArrayList<>();
+                            List<Config> list1 = new ArrayList<>();
                             mScenicGridAdapter.setList(list1);
                             showEmpty();
                         }

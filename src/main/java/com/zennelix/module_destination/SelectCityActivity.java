@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -25,6 +26,7 @@ import java.util.List;
 /**
  * @Description 城市列表页
  */
+@Route(path = "/city/select")
 public class SelectCityActivity extends BaseActivity<DestinationActivitySelectCityBinding, DesViewsModel> implements OnItemClickListener {
 
     private CityAdapter mCityAdapter;

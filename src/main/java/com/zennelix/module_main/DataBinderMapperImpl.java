@@ -93,6 +93,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.jalvotec.lib_common.DataBinderMapperImpl());
     result.add(new com.jalvotec.lib_network.DataBinderMapperImpl());
     result.add(new com.zennelix.base.DataBinderMapperImpl());
+    result.add(new com.zennelix.module_home.DataBinderMapperImpl());
+    result.add(new com.zennelix.module_destination.DataBinderMapperImpl());
+    result.add(new com.zennelix.module_me.DataBinderMapperImpl());
+    result.add(new com.jalvotec.module_login.DataBinderMapperImpl());
+    result.add(new com.zennelix.module_discover.DataBinderMapperImpl());
     return result;
   }
 

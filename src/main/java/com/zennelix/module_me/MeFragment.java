@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -34,6 +35,7 @@ import java.util.List;
  * Shows the user name, a login/logout button and five menu grids, and filters, groups and routes
  * the person-center entries.
  */
+@Route(path = "/me/me")
 public class MeFragment  extends BaseLazyFragment<MeFragmentMeBinding, MeViewModel> implements OnItemClickListener {
 
     private MeList0Adapter mMeList0Adapter;

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.jalvotec.lib_network.entity.Constant;
 import com.jalvotec.lib_network.entity.ErrorInfo;
@@ -15,8 +12,8 @@ import com.jalvotec.lib_network.parser.ResponseParser;
 import com.jalvotec.lib_network.storage.MmkvHelper;
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.mmkv.MMKV;
+import com.zennelix.AppTestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,15 +29,7 @@ import okhttp3.ResponseBody;
 import rxhttp.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetworkRulesTest {
-
-    private Application app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-    }
+public class NetworkRulesTest extends AppTestSupport {
 
     private static Response answer(String json) {
         return new Response.Builder()

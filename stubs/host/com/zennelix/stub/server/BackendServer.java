@@ -38,6 +38,9 @@ public final class BackendServer {
     static {
         Users.routes();
         Forms.routes();
+        PersonCenter.routes();
+        Destinations.routes();
+        Home.routes();
         route("GET", "images/**", BackendServer::image);
     }
 

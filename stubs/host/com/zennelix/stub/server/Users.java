@@ -34,6 +34,9 @@ public class Users {
 
     protected final Map<String, User> byUid = new ConcurrentHashMap<>();
     protected final Map<String, User> byToken = new ConcurrentHashMap<>();
+    protected final Map<String, User> byPhone = new ConcurrentHashMap<>();
+    /** The last SMS code sent to each phone number, until a login uses it. */
+    protected final Map<String, String> codes = new ConcurrentHashMap<>();
 
     /** The login paths; called once when the server class loads. */
     static void routes() {
@@ -46,6 +49,49 @@ public class Users {
             }
             return user;
         });
+        BackendServer.route("POST", "wlruntime/wlt/session/app/sms/send", request -> {
+            BackendServer.users().sendCode(request.param("phoneNumber"));
+            return null;
+        });
+        BackendServer.route("POST", "wlruntime/wlt/session/app/sms/login", request ->
+                BackendServer.users().login(request.param("phoneNumber"), request.param("verifyCode")));
+    }
+
+    /**
+     * The SMS stand-in: a new six-digit code for the number, kept as its last code (system property
+     * {@code backend.smsCode} fixes the code, for scripted runs). Refuses a number that is no
+     * mainland mobile number.
+     */
+    public String sendCode(String phone) {
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            throw Reply.refuse(400, "手机号格式不正确");
+        }
+        String code = System.getProperty("backend.smsCode", String.format("%06d", RANDOM.nextInt(1_000_000)));
+        codes.put(phone, code);
+        return code;
+    }
+
+    /** The last code sent to the number and not used yet; null when none. */
+    public static String lastCode(String phone) {
+        return phone == null ? null : BackendServer.users().codes.get(phone);
+    }
+
+    /**
+     * Logs in with the last code sent to the number, which is used up: the number's user (made on its
+     * first login, userType 1) with a fresh token. Refuses a wrong or unsent code.
+     */
+    public synchronized User login(String phone, String code) {
+        if (phone == null || code == null || !code.equals(codes.get(phone))) {
+            throw Reply.refuse(400, "验证码错误");
+        }
+        codes.remove(phone);
+        User user = byPhone.get(phone);
+        if (user == null) {
+            user = add(phone.substring(0, 3) + "****" + phone.substring(7), 1);
+            byPhone.put(phone, user);
+            return user;
+        }
+        return issue(user);
     }
 
     /** A new guest (userType 0) with a fresh token. */

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jalvotec.module_login.R;
@@ -15,6 +16,7 @@ import com.zennelix.base.mvvm.view.BaseActivity;
 import com.zennelix.base.utils.RegexUtils;
 import com.zennelix.base.utils.ToastUtils;
 
+@Route(path = "/login/login")
 public class LoginActivity extends BaseActivity<LoginActivityLoginBinding, LoginViewModel> {
     boolean isNeedBack=false;
 

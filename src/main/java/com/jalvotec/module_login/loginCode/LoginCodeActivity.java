@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jalvotec.lib_common.views.vericationcodeview.VerificationCodeView;
@@ -21,6 +22,7 @@ import com.zennelix.base.mvvm.view.BaseActivity;
 import com.zennelix.base.utils.ToastUtil;
 import com.zennelix.base.utils.ToastUtils;
 
+@Route(path = "/login/loginCode")
 public class LoginCodeActivity extends BaseActivity<LoginActivityLoginCodeBinding, LoginCodeViewModel> {
     public String phone;
     public boolean isNeedBack=false;

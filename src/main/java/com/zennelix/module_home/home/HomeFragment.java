@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -47,6 +48,7 @@ import java.util.List;
 /**
  * 首页
  */
+@Route(path = "/home/Home")
 public class HomeFragment extends BaseLazyFragment<HomeFragmentHomeBinding, HomeViewModel> implements OnItemClickListener, OnBannerListener, HeadZoomScrollView.IHandleEventListener {
     private TopBannerRadiusAdapter mTopBannerAdapter;
     private BannerAdvertisementAdapter mBannerAdapter;

@@ -193,7 +193,7 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeModel, IHomeMo
      * One failure is sent both as a toast event and to errorLive, so a screen observing both sees
      * it twice.
      */
-    override fun loadFail(id: String, message: String) {
+    override fun loadFail(id: String?, message: String?) {
         Log.e("TAG", "dataFail: $message")
         ucObserver.toastEvent.postValue(message)
         errorLive.postValue(message)

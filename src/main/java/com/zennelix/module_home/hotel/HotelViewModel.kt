@@ -43,12 +43,15 @@ class HotelViewModel(application: Application) :
     var endGroup = -1
     var endChild = -1
     var hotelLevel = MutableLiveData<String>()
+    @JvmField
     var address = MutableLiveData<String>()
     var destination = MutableLiveData<String>()
     var searchName = MutableLiveData<String>()
     var mName = MutableLiveData<String>()
+    @JvmField
     var startTime: MutableLiveData<String> = MutableLiveData<String>()
     var  sortValue: Int = 0
+    @JvmField
     var endTime: MutableLiveData<String> = MutableLiveData<String>()
     var lat: Double=0.0
     var lon: Double=0.0

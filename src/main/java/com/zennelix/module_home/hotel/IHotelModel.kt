@@ -20,15 +20,15 @@ interface IHotelModel : IPageModel {
     /**
      * banner更新
      */
-    fun onGetBannerSuccess(data: PageList<BannerEntity>)
+    fun onGetBannerSuccess(data: PageList<BannerEntity>?)
 
     /**
      * 上方标签
      */
-    fun onGetLabelSuccess(list: List<LabelUnify>)
+    fun onGetLabelSuccess(list: List<LabelUnify>?)
 
     /**
      * 列表数据
      */
-    fun onLoadSuccess(isRefresh: Boolean,hotelListEntity: PageList<HotelListEntity>)
+    fun onLoadSuccess(isRefresh: Boolean,hotelListEntity: PageList<HotelListEntity>?)
 }

@@ -3,6 +3,7 @@ package com.zennelix.module_home.more;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -22,6 +23,7 @@ import java.util.List;
  * Shows up to four menu sections from the "menu" intent extra. All four sections send item clicks
  * to this one handler.
  */
+@Route(path = "/more/more")
 public class MoreMenuActivity extends BaseActivity<HomeActivityMoreMenuBinding, BaseViewModel> implements OnItemClickListener, CommonDialog.IDialogListener {
 
     private MoreMenuAdapter travelAdapter, preferentialAdapter, convenientAdapter, publicAdapter;

@@ -21,6 +21,7 @@ class RestaurantViewModel(application: Application) :
     var mListData= MutableLiveData<PageList<RestaurantEntity>>()
     var mListMoreData=MutableLiveData<PageList<RestaurantEntity>>()
     var mTagData=MutableLiveData<PageList<RestaurantEntity>>()
+    @JvmField
     var mName= MutableLiveData<String>()
     var lat: Double
     var lon: Double

@@ -56,7 +56,7 @@ class SearchViewModel(application: Application) :
 
     //订阅数据获取
     fun loadData(name: String? = "") {
-        mModel!!.getData(name)
+        mModel!!.getData(name ?: "")
     }
 
     //订阅数据获取
@@ -70,7 +70,7 @@ class SearchViewModel(application: Application) :
         // Sends the flag last set by compareType with the stored coordinates, so call compareType
         // for the selected tag first. isRefresh is not forwarded here; the model's callback
         // supplies it. Unlike the other loaders, this is a silent no-op if no model exists.
-        mModel?.getDetailData(inCurrentDestination, lon, lat, name, tag, page, pageSize)
+        mModel?.getDetailData(inCurrentDestination, lon, lat, name ?: "", tag ?: "", page, pageSize)
     }
 
     //获取历史数据

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -17,6 +18,7 @@ import com.zennelix.module_home.sixteen.adapter.SixTeenAdapter;
 
 import java.util.ArrayList;
 
+@Route(path = "/sixteen/sixteen")
 public class SixteenActivity extends BaseActivity<HomeActivitySixteenBinding, SixteenViewModel> {
     private SixTeenAdapter mSixteenAdapter;
 

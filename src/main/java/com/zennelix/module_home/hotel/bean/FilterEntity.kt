@@ -8,8 +8,7 @@ data class FilterEntity(
     var remark: Any? = null,
 ) : MultiItemEntity {
 
-    override fun getItemType(): Int {
-        // key must hold an Int; null or another type throws here.
-        return key as Int
-    }
+    // key must hold an Int; null or another type throws here.
+    override val itemType: Int
+        get() = key as Int
 }

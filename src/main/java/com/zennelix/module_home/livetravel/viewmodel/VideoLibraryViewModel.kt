@@ -19,6 +19,7 @@ class VideoLibraryViewModel(application: Application) :
     var videoModel: MutableLiveData<PageList<VideoLibraryEntity>> = MutableLiveData()
     var mVideoListMoreData = MutableLiveData<PageList<VideoLibraryEntity>>()
 
+    @JvmField
     var mName = MutableLiveData<String>()
 
     override fun createIModel(): IVideoLibraryModel = this

@@ -32,6 +32,7 @@ class SpringViewModel(application: Application) : PageViewModel<SpringModel, ISp
     var mListData: MutableLiveData<PageList<SpringEntity?>> = MutableLiveData()
     var mListMoreData: MutableLiveData<PageList<SpringEntity?>> = MutableLiveData()
     var mTagData: MutableLiveData<PageList<SpringEntity?>> = MutableLiveData()
+    @JvmField
     val mName = MutableLiveData<String>()
     var errorLive: MutableLiveData<String> = MutableLiveData()
 

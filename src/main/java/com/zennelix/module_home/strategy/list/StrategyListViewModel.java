@@ -71,12 +71,12 @@ public class StrategyListViewModel extends PageViewModel<StrategyListModel, IStr
 
     @Override
     public void loadMoreFail(String type, String error) {
-        uiChange.onLoadMoreEvent.postValue(false);
+        ul.onLoadMoreEvent.postValue(false);
     }
 
     @Override
     public void onLoadMoreEmpty(String type) {
-        uiChange.mIsHasNextPageEvent.postValue(false);
+        ul.mIsHasNextPageEvent.postValue(false);
     }
 
     @Override

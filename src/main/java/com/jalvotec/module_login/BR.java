@@ -1,0 +1,6 @@
+package com.jalvotec.module_login;
+
+public class BR {
+  public static final int _all = 0;
+  public static final int viewModel = 1;
+}
