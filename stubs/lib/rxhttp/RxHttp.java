@@ -80,6 +80,10 @@ public class RxHttp<P extends Param<?>, R extends RxHttp<P, R>> extends BaseRxHt
         return new RxHttpFormParam(new FormParam(format(url, formatArgs), Method.PUT));
     }
 
+    public static RxHttpFormParam deleteForm(String url, Object... formatArgs) {
+        return new RxHttpFormParam(new FormParam(format(url, formatArgs), Method.DELETE));
+    }
+
     public R add(String key, Object value) {
         param.add(key, value);
         return (R) this;

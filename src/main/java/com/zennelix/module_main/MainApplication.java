@@ -5,6 +5,9 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvotec.lib_network.NetWorkHelp;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 import com.zennelix.base.base.BaseApplication;
 import com.zennelix.base.loadsir.EmptyCallback;
@@ -17,6 +20,12 @@ import com.zennelix.base.utils.Utils;
  * The app: networking, storage, routing and the loading pages are set up before any screen opens.
  */
 public class MainApplication extends BaseApplication {
+
+    static {
+        // The lists' pull to refresh and load more show these unless a layout names its own.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
  * the caller of startActivityForResult, and destroys what finishes, resuming the one below.
  * Started services are created and given their start command.
  */
-final class Phone {
+public final class Phone {
     /** How long the main looper must stay empty (real time) before the app counts as settled. */
     private static final long QUIET_MS = 300;
     /** The most real time one settle may take. */
@@ -170,7 +170,7 @@ final class Phone {
      * Whether a background thread of the app is at work: RxJava's, OkHttp's, Glide's, coroutines',
      * executors' threads wait (parked) when idle, and run while they work (an HTTP call too).
      */
-    private static boolean workersBusy() {
+    public static boolean workersBusy() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             Thread.State state = thread.getState();
             if ((state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)
@@ -192,8 +192,9 @@ final class Phone {
     /** One round of the system's work: finished activities go, started ones come. Anything done? */
     private boolean follow() throws Exception {
         boolean changed = popFinished();
+        Entry from = stack.isEmpty() ? null : stack.get(stack.size() - 1);    // whoever started them
         for (IntentForResult started : drainStarted()) {
-            open(started.intent, started.requestCode, stack.isEmpty() ? null : stack.get(stack.size() - 1));
+            open(started.intent, started.requestCode, from);
             changed = true;
         }
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
@@ -243,7 +244,7 @@ final class Phone {
             stack.remove(i);
             pause(entry);
             Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-            if (wasTop && below != null) {
+            if (wasTop && below != null && !below.activity.isFinishing()) {
                 if (below.stopped) {
                     below.controller.restart();
                     below.stopped = false;
@@ -291,7 +292,8 @@ final class Phone {
         try {
             info = pm.getActivityInfo(component, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            out.println("! " + component.getClassName() + " is not in the manifest (a phone throws ActivityNotFoundException): not started");
+            out.println("! " + component.getClassName()
+                    + " is not in the manifest (a phone throws ActivityNotFoundException): not started");
             return;
         }
         int flags = intent.getFlags();

@@ -5,9 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -115,9 +116,10 @@ public class PhoneRun {
                 }
             }
         } catch (Throwable e) {
-            out.println("!! " + (e instanceof Phone.ThreadCrash ? e.getMessage() + ", the run stops:" : "exception, the run stops:"));
-            (e instanceof Phone.ThreadCrash ? e.getCause() : e).printStackTrace(out);
-            AssertionError crashed = new AssertionError("the phone run stopped on an exception (stack trace above): " + e);
+            boolean thread = e instanceof Phone.ThreadCrash;
+            out.println("!! " + (thread ? e.getMessage() : "exception") + ", the run stops:");
+            (thread ? e.getCause() : e).printStackTrace(out);
+            AssertionError crashed = new AssertionError("the phone run stopped on an exception (above): " + e);
             crashed.setStackTrace(new StackTraceElement[0]);
             throw crashed;
         }
@@ -134,7 +136,8 @@ public class PhoneRun {
         if (old.equals(base)) {
             return;
         }
-        out.println("(Url loaded before the backend stand-in started: its " + old + " addresses now point at " + base + ")");
+        out.println("(Url loaded before the backend stand-in started: its " + old + " addresses now point at "
+                + base + ")");
         for (Field field : url.getFields()) {
             int modifiers = field.getModifiers();
             if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers) && field.getType() == String.class
@@ -161,7 +164,11 @@ public class PhoneRun {
             case "refresh", "more" -> pull(command, need(arg, command + " <id>"));
             case "shot" -> {
                 File file = new File(need(arg, "shot <file.png>"));
-                out.println("  saved " + file + " (" + Screen.shot(windows(), file) + ")");
+                try {
+                    out.println("  saved " + file + " (" + Screen.shot(windows(), file) + ")");
+                } catch (IOException e) {
+                    throw new StepError("can't save " + file + ": " + e);
+                }
                 return;
             }
             case "wait" -> {
@@ -243,6 +250,16 @@ public class PhoneRun {
             throw new StepError("nothing on screen with id or text '" + target + "'" + (windows.get(windows.size() - 1)
                     .dialog() != null ? " (in the dialog on top: what is under it can't be reached)" : ""));
         }
+        if (view instanceof TextView text && text.getText() instanceof android.text.Spanned spanned) {
+            int start = spanned.toString().indexOf(target);
+            android.text.style.ClickableSpan[] links = start < 0 ? new android.text.style.ClickableSpan[0]
+                    : spanned.getSpans(start, start + target.length(), android.text.style.ClickableSpan.class);
+            if (links.length > 0) {
+                out.println("  tap link " + Screen.quote(target) + " in " + Screen.line(view));
+                links[0].onClick(view);
+                return;
+            }
+        }
         for (View at = view; at != null; at = at.getParent() instanceof View parent ? parent : null) {
             if (at.getParent() instanceof AdapterView<?> list && !at.isClickable()) {
                 int position = list.getPositionForView(at);
@@ -252,7 +269,7 @@ public class PhoneRun {
             }
             if (at.isClickable()) {
                 out.println("  tap " + Screen.line(at));
-                if (!at.performClick()) {
+                if (!at.performClick() && !(at instanceof Checkable)) {
                     out.println("! " + Screen.name(at) + " has no click listener");
                 }
                 return;
@@ -304,19 +321,11 @@ public class PhoneRun {
         }
     }
 
-    private static String firstText(View view) {
-        if (view instanceof TextView text && text.length() > 0) {
-            return Screen.quote(text.getText());
-        }
-        if (view instanceof ViewGroup group) {
-            for (int i = 0; i < group.getChildCount(); i++) {
-                String found = group.getChildAt(i).getVisibility() == View.VISIBLE ? firstText(group.getChildAt(i)) : null;
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return view instanceof ViewGroup ? null : Screen.name(view);
+    /** The first text shown in an item, else its class name. */
+    private static String firstText(View item) {
+        View text = Screen.find(List.of(new Screen.Window(item, "", null)),
+                v -> v instanceof TextView t && t.length() > 0);
+        return text != null ? Screen.quote(((TextView) text).getText()) : Screen.name(item);
     }
 
     private void type(String[] words) throws StepError {
@@ -324,14 +333,12 @@ public class PhoneRun {
             throw new StepError("type <id> <text...>");
         }
         View view = view(words[1]);
-        if (!(view instanceof TextView field) || !field.isEnabled()) {
+        if (!(view instanceof EditText field) || !field.isEnabled()) {
             throw new StepError("@id/" + words[1] + " is a " + Screen.name(view) + ", not an enabled text field");
         }
         field.requestFocus();
         field.setText(words[2]);
-        if (field instanceof EditText edit) {
-            edit.setSelection(edit.length());
-        }
+        field.setSelection(field.length());
     }
 
     /** The keyboard's action key: IME_ACTION_SEARCH, and the view's own imeOptions action when different. */
@@ -341,7 +348,8 @@ public class PhoneRun {
         }
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         int own = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
-        if (own != EditorInfo.IME_ACTION_SEARCH && own != EditorInfo.IME_ACTION_UNSPECIFIED && own != EditorInfo.IME_ACTION_NONE) {
+        if (own != EditorInfo.IME_ACTION_SEARCH && own != EditorInfo.IME_ACTION_UNSPECIFIED
+                && own != EditorInfo.IME_ACTION_NONE) {
             field.onEditorAction(own);
         }
     }
@@ -381,12 +389,13 @@ public class PhoneRun {
             throw new StepError("@id/" + id + " is not a SmartRefreshLayout");
         }
         boolean refresh = command.equals("refresh");
+        String what = refresh ? "refresh" : "load more";
         boolean[] fired = {false};
         Field field = SmartRefreshLayout.class.getDeclaredField(refresh ? "mRefreshListener" : "mLoadMoreListener");
         field.setAccessible(true);
         Object listener = field.get(layout);
         if (listener == null) {
-            throw new StepError("the layout has no " + (refresh ? "refresh" : "load more") + " listener");
+            throw new StepError("the layout has no " + what + " listener");
         }
         field.set(layout, refresh      // wrapped to see it run
                 ? (OnRefreshListener) l -> { fired[0] = true; ((OnRefreshListener) listener).onRefresh(l); }
@@ -398,7 +407,7 @@ public class PhoneRun {
                 phone.idleUntilQuiet();
             }
             if (!(refresh ? layout.autoRefresh() : layout.autoLoadMore())) {
-                throw new StepError("the layout refused to " + command + " (state " + layout.getState()
+                throw new StepError("the layout refused to " + what + " (state " + layout.getState()
                         + (refresh ? "" : ", or no more data / load more off") + ")");
             }
             for (int ms = 0; ms < 1500 && !fired[0]; ms += 100) {
@@ -414,7 +423,7 @@ public class PhoneRun {
         } finally {
             field.set(layout, listener);
         }
-        out.println(fired[0] ? "  " + (refresh ? "refresh" : "load more") + " listener ran (state now " + layout.getState() + ")"
+        out.println(fired[0] ? "  " + what + " listener ran (state now " + layout.getState() + ")"
                 : "! the listener did not run (state " + layout.getState() + ")");
         if (layout.getState() == RefreshState.Loading && layout.getRefreshFooter() == null) {
             out.println("! the layout stays Loading: with no footer (the app sets none) finishLoadMore can't close it");
@@ -430,7 +439,8 @@ public class PhoneRun {
             throw new StepError("the backend stand-in has no Users.lastCode(String) yet: no SMS codes to read");
         }
         try {
-            Object code = lastCode.invoke(Modifier.isStatic(lastCode.getModifiers()) ? null : BackendServer.users(), number);
+            Object users = Modifier.isStatic(lastCode.getModifiers()) ? null : BackendServer.users();
+            Object code = lastCode.invoke(users, number);
             out.println(code == null ? "  no SMS sent to " + number : "  sms to " + number + ": " + code);
         } catch (ReflectiveOperationException e) {
             throw new StepError("Users.lastCode failed: " + e.getCause());

@@ -137,8 +137,13 @@ final class Screen {
             line.append(" desc ").append(quote(description));
             worth = true;
         }
+        if (view instanceof android.webkit.WebView web) {
+            line.append(" url ").append(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+            worth = true;
+        }
         if (view instanceof RecyclerView list) {
-            line.append(" [").append(list.getAdapter() == null ? 0 : list.getAdapter().getItemCount()).append(" items]");
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            line.append(" [").append(count).append(" items]");
             worth = true;
         } else if (view instanceof AdapterView<?> list) {
             line.append(" [").append(list.getCount()).append(" items]");
@@ -237,7 +242,7 @@ final class Screen {
     static String shot(List<Window> windows, File file) throws Exception {
         View base = windows.get(0).root();
         if (base.getWidth() == 0 || base.getHeight() == 0) {
-            throw new IllegalStateException("the window is not laid out");
+            throw new PhoneRun.StepError("the window is not laid out");
         }
         Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -250,9 +255,11 @@ final class Screen {
             if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
             }
-            int gravity = params.gravity != 0 ? params.gravity : window.dialog() != null ? Gravity.CENTER : Gravity.TOP | Gravity.START;
+            int gravity = params.gravity != 0 ? params.gravity
+                    : window.dialog() != null ? Gravity.CENTER : Gravity.TOP | Gravity.START;
             Rect frame = new Rect();
-            Gravity.apply(gravity, root.getWidth(), root.getHeight(), screen, params.x, params.y, frame, root.getLayoutDirection());
+            Gravity.apply(gravity, root.getWidth(), root.getHeight(), screen, params.x, params.y, frame,
+                    root.getLayoutDirection());
             canvas.save();
             canvas.translate(frame.left, frame.top);
             root.draw(canvas);

@@ -41,6 +41,12 @@ public final class BackendServer {
         PersonCenter.routes();
         Destinations.routes();
         Home.routes();
+        Hotels.routes();
+        Places.routes();
+        Search.routes();
+        Outings.routes();
+        LiveTravel.routes();
+        Guides.routes();
         route("GET", "images/**", BackendServer::image);
     }
 

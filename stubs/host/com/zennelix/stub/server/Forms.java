@@ -57,12 +57,17 @@ public final class Forms {
         SORTS.put(param, field);
     }
 
-    /** Passes when one of the fields equals the value (a list: one of its items or their ids). */
+    /**
+     * Passes when one of the fields equals the value (a list: one of its items or their ids); a
+     * comma-separated value (tags picked together, "t1,t2") passes when any one of them does.
+     */
     public static BiPredicate<JsonObject, String> equal(String... fields) {
         return (record, value) -> {
             for (String field : fields) {
-                if (matches(field(record, field), value)) {
-                    return true;
+                for (String one : value.split(",")) {
+                    if (matches(field(record, field), one.trim())) {
+                        return true;
+                    }
                 }
             }
             return false;

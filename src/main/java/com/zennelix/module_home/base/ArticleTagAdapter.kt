@@ -7,9 +7,9 @@ import com.zennelix.module_home.R
 /**
  * Each string is shown as-is in tv_label of home_item_cultural_list_label.
  */
-class ArticleTagAdapter(list: MutableList<String>?) :
+class ArticleTagAdapter(list: List<String>?) :
     BaseQuickAdapter<String, BaseViewHolder>(
-        R.layout.home_item_cultural_list_label, list
+        R.layout.home_item_cultural_list_label, list?.toMutableList()
     ) {
 
     override fun convert(baseViewHolder: BaseViewHolder, label: String) {

@@ -8,9 +8,9 @@ import com.zennelix.module_home.R
 /**
  * Uses the same layout as ArticleTagAdapter but takes TagId items and shows their name.
  */
-class TagAdapter(list: MutableList<TagId>) :
+class TagAdapter(list: List<TagId>) :
     BaseQuickAdapter<TagId, BaseViewHolder>(
-        R.layout.home_item_cultural_list_label, list
+        R.layout.home_item_cultural_list_label, list.toMutableList()
     ) {
 
     override fun convert(baseViewHolder: BaseViewHolder, label: TagId) {

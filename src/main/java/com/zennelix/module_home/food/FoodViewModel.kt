@@ -16,15 +16,25 @@ import com.zennelix.module_home.food.bean.FoodEntity
 import java.util.ArrayList
 
 class FoodViewModel(application: Application) : PageViewModel<FoodModel, IFoodModel>(application), IFoodModel {
+    @JvmField
     var mListData = MutableLiveData<List<FoodEntity>>() // 初始化 或 下拉刷新
+    @JvmField
     var mListMoreData = MutableLiveData<List<FoodEntity>>() // 加载更多
+    @JvmField
     var mName = MutableLiveData<String>()
+    @JvmField
     var dens = MutableLiveData<String>()
+    @JvmField
     var lon = 0.0
+    @JvmField
     var lat = 0.0
+    @JvmField
     var cityLive = MutableLiveData<PageList<SixTeenEntity>>()
+    @JvmField
     var bannerLive = MutableLiveData<PageList<BannerEntity>>()
+    @JvmField
     var filterLive = MutableLiveData<PageList<BaseLabelEntity>>()
+    @JvmField
     var errorLive = MutableLiveData<String>()
 
     override fun createModel(): FoodModel {
@@ -44,10 +54,11 @@ class FoodViewModel(application: Application) : PageViewModel<FoodModel, IFoodMo
         mModel!!.getListData(isRefresh, lon, lat, inCurrentDestination, page, pageSize, name, destination = dens.value)
     }
 
-    fun filterData(name: String?, tagId: String?, destination: String?){
-        // Filtering always restarts at page 1 with 10 items and turns off the current-destination
-        // query, so lon and lat are passed on but never sent.
-        mModel!!.getListData(true, lon, lat, false, page = 1, pageSize = 10, name,
+    @JvmOverloads
+    fun filterData(name: String?, tagId: String?, destination: String?, page: Int = 1){
+        // Page 1 (the default) is a refresh, a later page is appended; 10 items a page. The
+        // current-destination query is off, so lon and lat are passed on but never sent.
+        mModel!!.getListData(page == 1, lon, lat, false, page = page, pageSize = 10, name,
             tagId, destination)
     }
 
@@ -120,7 +131,7 @@ class FoodViewModel(application: Application) : PageViewModel<FoodModel, IFoodMo
      * 数据回调
      * loadFail
      */
-    override fun loadFail(id: String, message: String) {
+    override fun loadFail(id: String, message: String?) {
         // Every failure shows a toast and is also posted to errorLive, whatever its id.
         ToastUtil.show(message)
         errorLive.postValue(message)

@@ -261,8 +261,6 @@ public class HomeFragment extends BaseLazyFragment<HomeFragmentHomeBinding, Home
             List<HomeMenuChild> scenicList = new ArrayList<>();
             //景点
             if (result.getHomePage().getMustPlay().getScenicSpot().getOpen()){
-                // "scenic_area" has no case in the tvScenicMore switch, so the more link does
-                // nothing while this tag is current.
                 result.getHomePage().getMustPlay().getScenicSpot().setTagName("scenic_area");
                 scenicList.add(result.getHomePage().getMustPlay().getScenicSpot());
             }
@@ -415,6 +413,9 @@ public class HomeFragment extends BaseLazyFragment<HomeFragmentHomeBinding, Home
             }
 
             switch (clickScenicType){
+                case "scenic_area":
+                    ARouter.getInstance().build("/scenic/scenic").navigation();
+                    break;
                 case "fun":
                     ARouter.getInstance().build("/playplace/playplace_list").navigation();
                     break;

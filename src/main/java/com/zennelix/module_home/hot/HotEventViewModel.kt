@@ -26,7 +26,9 @@ class HotEventViewModel(application: Application) :
         return this
     }
 
+    @JvmField
     var mListData: MutableLiveData<PageList<HotEventEntity>> = MutableLiveData()
+    @JvmField
     var mListMoreData: MutableLiveData<PageList<HotEventEntity>> = MutableLiveData()
     fun loadData(
         year: String = "",
@@ -36,11 +38,9 @@ class HotEventViewModel(application: Application) :
         tagId: String = "",
         destination: String = "",
     ) {
-        // lon holds the stored "latitude" value and lat the stored "longitude", so passing lon
-        // first gives getData's latitude parameter the stored latitude.
         mModel!!.getData(
-            lon,
-            lat, year, date, page, pageSize,  tagId,destination
+            lat,
+            lon, year, date, page, pageSize,  tagId,destination
         )
     }
 
@@ -76,7 +76,7 @@ class HotEventViewModel(application: Application) :
         scoreList.add(BaseLabelEntity(Variables("Jun", "六月"),true))
         scoreList.add(BaseLabelEntity(Variables("Jul", "七月"),true))
         scoreList.add(BaseLabelEntity(Variables("Aug", "八月"),true))
-        scoreList.add(BaseLabelEntity(Variables("Seq", "九月"),true))
+        scoreList.add(BaseLabelEntity(Variables("Sep", "九月"),true))
         scoreList.add(BaseLabelEntity(Variables("Oct", "十月"),true))
         scoreList.add(BaseLabelEntity(Variables("Nov", "十一月"),true))
         scoreList.add(BaseLabelEntity(Variables("Dec", "十二月"),true))
@@ -101,12 +101,15 @@ class HotEventViewModel(application: Application) :
 
     /**
      * Read once when the view model is created, so later changes to the stored location are not
-     * picked up. The key names are crossed with the property names.
+     * picked up.
      */
-    var lat = MmkvHelper.getInstance().mmkv.decodeDouble("longitude")
-    var lon = MmkvHelper.getInstance().mmkv.decodeDouble("latitude")
+    var lat = MmkvHelper.getInstance().mmkv.decodeDouble("latitude")
+    var lon = MmkvHelper.getInstance().mmkv.decodeDouble("longitude")
+    @JvmField
      var bannerLive: MutableLiveData<PageList<BannerEntity>> = MutableLiveData()
+    @JvmField
     var filterLive: MutableLiveData<PageList<BaseLabelEntity>> = MutableLiveData()
+    @JvmField
     var errorLive: MutableLiveData<String> = MutableLiveData()
     var cityLive: MutableLiveData<PageList<SixTeenEntity>> = MutableLiveData()
 
@@ -130,17 +133,16 @@ class HotEventViewModel(application: Application) :
     /**
      * Every failure both shows a toast and posts to errorLive, whatever the id.
      */
-    override fun loadFail(id: String, message: String) {
+    override fun loadFail(id: String?, message: String?) {
         ToastUtil.show(message)
         errorLive.postValue(message)
     }
 
     /**
-     * Observers of mListData receive null for an empty first page and must treat it as "no
-     * results".
+     * Observers of mListData receive an empty page for an empty first page.
      */
     override fun onLoadEmpty(id: String?) {
-        mListData.postValue(null)
+        mListData.postValue(PageList())
     }
 
     override fun onLoadMoreEmpty(id: String?) {

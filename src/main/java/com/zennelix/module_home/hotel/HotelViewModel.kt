@@ -14,6 +14,7 @@ import com.jalvotec.lib_common.views.filter.FiltModel
 import com.jalvotec.lib_common.views.filter.FiltPopupWindow
 import com.jalvotec.lib_common.views.filter.TableMode
 import com.jalvotec.lib_network.entity.PageList
+import com.jalvotec.lib_network.storage.MmkvHelper
 import com.zennelix.base.bean.response.BannerEntity
 import com.zennelix.base.bean.response.LabelEntity
 import com.zennelix.base.bean.response.SixTeenEntity
@@ -33,6 +34,7 @@ import java.util.Date
  */
 class HotelViewModel(application: Application) :
     PageViewModel<HotelModel, IHotelModel>(application), IHotelModel {
+    @JvmField
     var mTagId: String? = null
       /**
        * A value of -1 means no range has been picked yet. The date callback stores the last pick,
@@ -42,24 +44,36 @@ class HotelViewModel(application: Application) :
     var startChild = -1
     var endGroup = -1
     var endChild = -1
+    @JvmField
     var hotelLevel = MutableLiveData<String>()
     @JvmField
     var address = MutableLiveData<String>()
+    @JvmField
     var destination = MutableLiveData<String>()
+    @JvmField
     var searchName = MutableLiveData<String>()
     var mName = MutableLiveData<String>()
     @JvmField
     var startTime: MutableLiveData<String> = MutableLiveData<String>()
+    @JvmField
     var  sortValue: Int = 0
     @JvmField
     var endTime: MutableLiveData<String> = MutableLiveData<String>()
-    var lat: Double=0.0
-    var lon: Double=0.0
+    // The stored location until a fresh fix comes in, so a list opened without one is still near it.
+    @JvmField
+    var lat: Double=MmkvHelper.getInstance().mmkv.decodeDouble("latitude")
+    @JvmField
+    var lon: Double=MmkvHelper.getInstance().mmkv.decodeDouble("longitude")
+    @JvmField
     var hotelListEntity = MutableLiveData<PageList<HotelListEntity>>()
+    @JvmField
     var mhotelListMoreData = MutableLiveData<PageList<HotelListEntity>>()
+    @JvmField
     var bannerLive: MutableLiveData<PageList<BannerEntity>> =
         MutableLiveData<PageList<BannerEntity>>()
+    @JvmField
     var mLabelUnifyListData = MutableLiveData<List<LabelUnify>>()
+    @JvmField
     var cityLive: MutableLiveData<PageList<SixTeenEntity>> =
         MutableLiveData<PageList<SixTeenEntity>>()
     val errorLive:  MutableLiveData<String> = MutableLiveData()
@@ -184,7 +198,7 @@ class HotelViewModel(application: Application) :
         view:View,
         staResult: TextView,
         endResult: TextView,
-        sum: TextView,
+        sum: TextView?,
     ) {
 
         val instance = Calendar.getInstance()

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -31,6 +32,7 @@ import com.zennelix.module_home.news.adapter.NewsBannerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/news/news")
 public class NewsActivity extends PageActivity<HomeActivityNewsBinding, NewsViewModel>
         implements OnItemClickListener, OnBannerListener {
     private NewsAdapter newsAdapter;

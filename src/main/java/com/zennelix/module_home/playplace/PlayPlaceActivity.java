@@ -1,5 +1,6 @@
 package com.zennelix.module_home.playplace;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -12,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -21,6 +23,7 @@ import com.jalvotec.lib_common.views.bean.home.PlayPlaceEntity;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
@@ -43,6 +46,7 @@ import java.util.List;
 /**
  * 玩法
  */
+@Route(path = "/playplace/playplace")
 public class PlayPlaceActivity extends PageActivity<HomeActivityPlayPlaceBinding, PlayPlaceViewModel> implements OnItemClickListener, OnBannerListener {
     private TencentLocationManager mLocationManager;//定位管理
 
@@ -193,8 +197,14 @@ public class PlayPlaceActivity extends PageActivity<HomeActivityPlayPlaceBinding
         mViewModel.getBanner();
         mViewModel.getLabelData();//获取标签列表 分类
         // Banner and labels are requested before the position is known; the paged list waits for
-        // the location fix.
-        startLocation();//开启定位 定位成功后刷新列表
+        // the location fix, or loads at once when the location permission is refused.
+        new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
+            if (granted) {
+                startLocation();//开启定位 定位成功后刷新列表
+            } else {
+                refreshLayout.autoRefresh();
+            }
+        });
 
     }
 

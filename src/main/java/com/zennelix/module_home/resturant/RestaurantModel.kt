@@ -26,9 +26,9 @@ class RestaurantModel :BasePageModel<IRestModel>(){
         inCurrentDestination: Boolean = false,
         page: Int = 1,
         pageSize: Int = 10,
-        name: String = "",
-        tagId: String = "",
-        destination: String = ""
+        name: String? = "",
+        tagId: String? = "",
+        destination: String? = ""
     ){
 
         // page, pageSize and inCurrentDestination are always sent. The other filters are added

@@ -18,21 +18,24 @@ class RestaurantViewModel(application: Application) :
     override fun createIModel(): IRestModel {
         return this
     }
+    @JvmField
     var mListData= MutableLiveData<PageList<RestaurantEntity>>()
+    @JvmField
     var mListMoreData=MutableLiveData<PageList<RestaurantEntity>>()
     var mTagData=MutableLiveData<PageList<RestaurantEntity>>()
     @JvmField
     var mName= MutableLiveData<String>()
+    @JvmField
     var lat: Double
+    @JvmField
     var lon: Double
     /**
      * Read once at construction, so a location saved later is not seen by this instance. An absent
      * key decodes to 0.0, which getData then leaves out of the request.
      */
     init {
-        // lat is read from the "longitude" key and lon from the "latitude" key
-        lat=MmkvHelper.getInstance().mmkv.decodeDouble("longitude")
-        lon=MmkvHelper.getInstance().mmkv.decodeDouble("latitude")
+        lat=MmkvHelper.getInstance().mmkv.decodeDouble("latitude")
+        lon=MmkvHelper.getInstance().mmkv.decodeDouble("longitude")
     }
 
 
@@ -52,16 +55,16 @@ class RestaurantViewModel(application: Application) :
 
 
 
-     fun loadData(name: String="", inCurrentDestination: Boolean, page: Int = 1,pageSize: Int=10, tagId: String="", destination: String="") {
-        // Arguments are positional: lon goes to longitude and lat to latitude. With the key
-        // mapping in init, the value stored under "latitude" is sent as longitude.
+     fun loadData(name: String?="", inCurrentDestination: Boolean, page: Int = 1,pageSize: Int=10, tagId: String?="", destination: String?="") {
+        // Arguments are positional: lon goes to longitude and lat to latitude. Unset filters may
+        // come as null and are left out like empty ones.
         mModel.getData(lon,lat,inCurrentDestination,page,pageSize,name,tagId,destination)
     }
 
     /**
      * Every failing request, whatever its id, shows a toast and posts the message to errorLive.
      */
-    override fun loadFail(id: String, message: String) {
+    override fun loadFail(id: String, message: String?) {
         ToastUtil.show(message)
         errorLive.postValue(message)
     }
@@ -71,10 +74,10 @@ class RestaurantViewModel(application: Application) :
     }
 
     /**
-     * A null post marks an empty first page, so observers of mListData must handle null.
+     * An empty first page posts an empty PageList, which the observers show as no data.
      */
     override fun onLoadEmpty(id: String?) {
-        mListData.postValue(null)
+        mListData.postValue(PageList())
     }
 
     fun getBanner()=mModel.getBanner()
@@ -108,8 +111,12 @@ class RestaurantViewModel(application: Application) :
     }
 
 
+    @JvmField
     var bannerLive=MutableLiveData<PageList<BannerEntity>>()
+    @JvmField
     var filterLive=MutableLiveData<PageList<BaseLabelEntity>>()
+    @JvmField
     var cityLive=MutableLiveData<PageList<SixTeenEntity>>()
+    @JvmField
     val errorLive=MutableLiveData<String>()
 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -43,6 +44,7 @@ import com.zennelix.module_home.route.adapter.RouteUnifiedAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/route/route")
 public class RouteActivity extends PageActivity<HomeActivityRouteBinding, RouteViewModel> implements OnItemClickListener, OnBannerListener {
 
     private RouteAdapter routeAdapter;

@@ -35,6 +35,7 @@ public class RouteModel extends BasePageModel<IRouteModel> {
                 .add("longitude", longitude)
                 .add("latitude", latitude)
                 .add("page", pageNo)
+                .add("pageSize", pageSize)
                 .setDomainToyjyUrlIfAbsent()
                 .asResponsePageList(RouteEntity.class)
                 .compose(CommonSchedulers.io2main())

@@ -13,6 +13,7 @@ import com.zennelix.module_home.scenic.bean.ScenicEntity
  */
 interface IScenicModel : IPageModel {
     fun onLoadSuccess(isRefresh: Boolean, scenicEntity: PageList<ScenicEntity>?)
+    fun onHotLoadSuccess(scenicEntity: PageList<ScenicEntity>)
     fun onGetBannerSuccess(data: PageList<BannerEntity>?)
     fun onGetLabelSuccess(list: List<LabelUnify>?)
     fun onGetDataSuccess(data: PageList<SixTeenEntity>)

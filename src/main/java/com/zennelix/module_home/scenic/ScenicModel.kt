@@ -144,29 +144,26 @@ class ScenicModel() : BasePageModel<IScenicModel>() {
                     mImodel!!.loadFail("fail", e.message)
                 }
 
-                // On the last load-more page, the rows are still delivered before the end of
-                // paging is signalled.
+                // The hot block is one page of its own: every outcome goes to the hot list, and the
+                // main list's paging is left alone.
                 override fun onMoreDataNoNextPage(data: PageList<ScenicEntity>) {
-                    mImodel!!.onLoadSuccess(false, data)
-                    mImodel!!.onLoadMoreEmpty("Hotel")
+                    mImodel!!.onHotLoadSuccess(data)
                 }
 
                 override fun onLoadMoreDataSuccess(data: PageList<ScenicEntity>) {
-                    mImodel!!.onLoadSuccess(false, data)
+                    mImodel!!.onHotLoadSuccess(data)
                 }
 
                 override fun onRefreshDataNoNextPage(data: PageList<ScenicEntity>) {
-                    mImodel!!.onLoadSuccess(true, data)
-                    mImodel!!.onLoadMoreEmpty("Hotel")
+                    mImodel!!.onHotLoadSuccess(data)
                 }
 
                 override fun onRefreshDataSuccess(data: PageList<ScenicEntity>) {
-                    mImodel!!.onLoadSuccess(true, data)
+                    mImodel!!.onHotLoadSuccess(data)
                 }
 
-                // A refresh with no rows makes the view model replace the list with an empty page.
                 override fun onRefreshDataEmpty() {
-                    mImodel!!.onLoadEmpty("Hotel")
+                    mImodel!!.onHotLoadSuccess(PageList())
                 }
             })
     }

@@ -47,6 +47,8 @@ class ScenicViewModel(application: Application) :
     @JvmField
     var mscenicListMoreData = MutableLiveData<PageList<ScenicEntity>>()
     @JvmField
+    var mHotListData = MutableLiveData<PageList<ScenicEntity>>()
+    @JvmField
     var bannerLive: MutableLiveData<PageList<BannerEntity>> = MutableLiveData()
     @JvmField
     var mLabelUnifyListData = MutableLiveData<List<LabelUnify>>()
@@ -99,6 +101,10 @@ class ScenicViewModel(application: Application) :
         if (isRefresh) scenicList.postValue(scenicEntity) else mscenicListMoreData.postValue(
             scenicEntity
         )
+    }
+
+    override fun onHotLoadSuccess(scenicEntity: PageList<ScenicEntity>) {
+        mHotListData.postValue(scenicEntity)
     }
 
     override fun onLoadMoreEmpty(id: String?) {

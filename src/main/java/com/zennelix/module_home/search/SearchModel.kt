@@ -3,7 +3,6 @@ package com.zennelix.module_home.search
 import android.text.TextUtils
 
 import com.jalvotec.lib_network.entity.PageList
-import com.jalvotec.lib_network.entity.Response
 import com.zennelix.base.mvvm.model.BasePageModel
 import com.zennelix.base.observer.BaseListObserver
 import com.zennelix.module_home.search.bean.SearchFuzzyEntity
@@ -137,9 +136,9 @@ class SearchModel : BasePageModel<ISearch>() {
                     mImodel!!.onGetDetailSuccess(true,data)
                 }
 
-                // An empty first page only closes load-more. onGetDetailSuccess is not called for
-                // it.
+                // An empty first page is reported as empty and closes load-more.
                 override fun onRefreshDataEmpty() {
+                    mImodel!!.onLoadEmpty("")
                     mImodel!!.onLoadMoreEmpty("")
                 }
             })
@@ -149,9 +148,9 @@ class SearchModel : BasePageModel<ISearch>() {
     fun getHistoryData(){
         RxHttp.get("wlruntime/destination_information/applications/destination_bag/totalSearch/historyRecord")
             .setDomainToyjyUrlIfAbsent()
-            .asResponseList(Response::class.java)
-            .subscribe(object : Consumer<List<Response<*>>>{
-                override fun accept(t: List<Response<*>>?) {
+            .asResponseList(String::class.java)
+            .subscribe(object : Consumer<List<String>>{
+                override fun accept(t: List<String>?) {
                     mImodel!!.onGetDatHistorySuccess(t as List<String>)
 
                 }
@@ -163,11 +162,11 @@ class SearchModel : BasePageModel<ISearch>() {
     }
 
     /**
-     * Requests the same historyRecord path as getHistoryData, read as plain text. The body is
-     * passed to onClearHistorySuccess.
+     * Deletes the history at the historyRecord path that getHistoryData reads. The answer is read
+     * as plain text and passed to onClearHistorySuccess.
      */
     fun clearHistoryData(){
-        RxHttp.get("wlruntime/destination_information/applications/destination_bag/totalSearch/historyRecord")
+        RxHttp.deleteForm("wlruntime/destination_information/applications/destination_bag/totalSearch/historyRecord")
             .setDomainToyjyUrlIfAbsent()
             .asString()
             .subscribe(object : Observer<String>{

@@ -116,10 +116,10 @@ class SearchViewModel(application: Application) :
     }
 
     /**
-     * Posts null to mDetailData, so its observers must treat null as an empty result.
+     * Posts an empty page to mDetailData, so its observers show the empty result.
      */
     override fun onLoadEmpty(id: String) {
-        mDetailData.postValue(null)
+        mDetailData.postValue(PageList())
     }
 
 

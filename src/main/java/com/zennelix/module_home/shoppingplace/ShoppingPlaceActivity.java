@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -46,6 +47,7 @@ import java.util.List;
  * Shopping places page: a header holding banner, tag labels and a tag-filtered block, above a
  * paged, location-sorted list.
  */
+@Route(path = "/shoppingplace/shoppingplace")
 public class ShoppingPlaceActivity extends PageActivity<HomeActivityShoppingPlaceBinding, ShoppingPlaceViewModel> implements OnItemClickListener, OnBannerListener {
     private ShoppingBannerAdapter bannerAdapter;
     private ShoppingPlaceAdapter shoppingPlaceAdapter;

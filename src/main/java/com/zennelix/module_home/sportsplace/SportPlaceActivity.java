@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -41,6 +42,7 @@ import com.zennelix.module_home.sportsplace.adapter.SportUnifiedAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/sportplace/sportplace")
 public class SportPlaceActivity extends PageActivity<HomeActivitySportPlaceBinding, SportPlaceViewModel> implements OnItemClickListener, OnBannerListener {
 
     private SportPlaceAdapter sportPlaceAdapter;

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -20,6 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jalvotec.lib_common.views.bean.banner.BannerUnify;
 import com.jalvotec.lib_common.views.bean.home.StrategyEntity;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
+import com.jalvotec.lib_network.storage.MmkvHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.map.geolocation.TencentLocationManager;
@@ -43,6 +45,7 @@ import java.util.List;
  * Strategy home page. The paged list carries one header holding the label row, a short
  * tag-filtered row and a banner. Item clicks from all three adapters arrive in onItemClick.
  */
+@Route(path = "/strategy/strategy")
 public class StrategyActivity extends PageActivity<HomeActivityStrategyBinding, StrategyViewModel> implements OnItemClickListener, OnBannerListener {
 
     private StrategyAdapter strategyAdapter;
@@ -198,6 +201,8 @@ public class StrategyActivity extends PageActivity<HomeActivityStrategyBinding, 
         // then autoRefresh, which fires onRefresh for the nearby list.
         mViewModel.getBanner();
         mViewModel.getLabelData();
+        mViewModel.lon = MmkvHelper.getInstance().getMmkv().decodeDouble("longitude");
+        mViewModel.lat = MmkvHelper.getInstance().getMmkv().decodeDouble("latitude");
         refreshLayout.autoRefresh();
     }
 

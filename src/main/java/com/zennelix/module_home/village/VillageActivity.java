@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -48,6 +49,7 @@ import java.util.List;
  * One onItemClick serves every adapter on this screen. It branches on the adapter's type, so each
  * new adapter needs its own branch there.
  */
+@Route(path = "/village/strategy")
 public class VillageActivity extends PageActivity<HomeActivityVillageBinding, VillageViewModel> implements OnItemClickListener, OnBannerListener {
 
     private HomeActivityVillageHeaderBinding headerView;

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -104,7 +103,7 @@ public class HomeTest extends AppTestSupport {
         assertTrue(nextStarted().getStringExtra("url").endsWith("detailPage?id=f4002&linkType=fun"));
         tab.findViewById(R.id.tvScenicMore).performClick();
         settle();
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/playplace/playplace_list"));
+        assertEquals("com.zennelix.module_home.playplace.list.PlayPlaceListActivity", nextStarted().getComponent().getClassName());
 
         tapItem(tab, R.id.recStrategyClassView, 2);                          // 玩法 活动 线路
         assertEquals(List.of("泉城三日游", "齐鲁海滨线"), names(tab, R.id.recStrategyView));

@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer (a player, not runnable on the JVM): a plain view with the cover
-// image, a back and a full-screen button; it keeps the address and the play state but decodes
-// nothing.
+// image, a back and a full-screen button and the address it was given as text; it keeps the
+// address and the play state but decodes nothing.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
@@ -22,6 +23,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     private final FrameLayout thumb;
     private final ImageView backButton;
     private final ImageView fullscreenButton;
+    private final TextView urlView;
     private String url;
     private int currentState = CURRENT_STATE_NORMAL;
     private boolean ifCurrentIsFullscreen;
@@ -36,21 +38,22 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         addView(thumb, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         backButton = new ImageView(context);
         backButton.setImageResource(android.R.drawable.ic_media_previous);
+        backButton.setContentDescription("返回");
         addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         fullscreenButton = new ImageView(context);
         fullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
+        fullscreenButton.setContentDescription("全屏");
         addView(fullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        urlView = new TextView(context);
+        addView(urlView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         this.url = url;
+        urlView.setText(url);
         currentState = CURRENT_STATE_NORMAL;
         GSYVideoManager.add(this);
         return true;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public void setThumbImageView(View view) {

@@ -13,7 +13,25 @@ public class ARouter$$Root$$module_home implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("home", ARouter$$Group$$home.class);
+    routes.put("cultural", ARouter$$Group$$cultural.class);
+    routes.put("playplace", ARouter$$Group$$playplace.class);
+    routes.put("shoppingplace", ARouter$$Group$$shoppingplace.class);
+    routes.put("sportplace", ARouter$$Group$$sportplace.class);
+    routes.put("strategy", ARouter$$Group$$strategy.class);
+    routes.put("route", ARouter$$Group$$route.class);
+    routes.put("village", ARouter$$Group$$village.class);
     routes.put("more", ARouter$$Group$$more.class);
+    routes.put("hotel", ARouter$$Group$$hotel.class);
+    routes.put("food", ARouter$$Group$$food.class);
+    routes.put("restaurant", ARouter$$Group$$restaurant.class);
     routes.put("sixteen", ARouter$$Group$$sixteen.class);
+    routes.put("search", ARouter$$Group$$search.class);
+    routes.put("hot", ARouter$$Group$$hot.class);
+    routes.put("news", ARouter$$Group$$news.class);
+    routes.put("scenic", ARouter$$Group$$scenic.class);
+    routes.put("spring", ARouter$$Group$$spring.class);
+    routes.put("vr", ARouter$$Group$$vr.class);
+    routes.put("livetravel", ARouter$$Group$$livetravel.class);
+    routes.put("comment", ARouter$$Group$$comment.class);
   }
 }

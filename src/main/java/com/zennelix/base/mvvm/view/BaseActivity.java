@@ -1,6 +1,8 @@
 package com.zennelix.base.mvvm.view;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +26,7 @@ import com.zennelix.base.utils.ToastUtil;
 public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
     protected DB mDataBinding;
     protected VM mViewModel;
+    protected Handler mHandler = new Handler(Looper.getMainLooper());
     private LoadService mLoadService;
     private boolean isShowedContent = false;
 

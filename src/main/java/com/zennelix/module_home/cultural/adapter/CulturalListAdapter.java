@@ -39,12 +39,8 @@ public class CulturalListAdapter extends BaseQuickAdapter<CulturalEntity, BaseVi
                 rvLabel.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
             }
-            // A tag adapter is attached only the first time this RecyclerView is bound.
-            if (rvLabel.getAdapter() == null) {
-                rvLabel.setAdapter(new CulturalListLabelAdapter(item.getVariables().getTag_id()));
-
-
-            }
+            // Each bind gives the row its own tags, also when the row is recycled.
+            rvLabel.setAdapter(new CulturalListLabelAdapter(item.getVariables().getTag_id()));
 
         }
 

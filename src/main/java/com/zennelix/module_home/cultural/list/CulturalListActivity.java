@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -42,6 +43,7 @@ import razerdp.basepopup.BasePopupWindow;
  * Lists cultural venues, filtered by keyword, region and tag. It acts as the item click listener
  * for all three adapters.
  */
+@Route(path = "/cultural/cultural_list")
 public class CulturalListActivity extends PageActivity<HomeActivityCulturalListBinding, CulturalViewModel> implements OnItemClickListener {
     private CulturalListAdapter culturalListAdapter;
     private RegionPop mRegionPop;

@@ -96,14 +96,15 @@ public class RegionPop extends BasePopupWindow {
             getContentView().findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // These buttons only dismiss, so the listener never gets 1 or 2 from this
-                    // branch.
+                    // As in the branch below: reset (1) or confirm (2) first, then dismiss.
+                    if (popDismissListener != null) popDismissListener.dismiss(1);
                     RegionPop.this.dismiss();
                 }
             });
             getContentView().findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (popDismissListener != null) popDismissListener.dismiss(2);
                     RegionPop.this.dismiss();
                 }
             });

@@ -34,15 +34,13 @@ class FoodAdapter(layoutResId: Int, data: MutableList<FoodEntity>) :
             val recyclerView = holder.getView<RecyclerView>(R.id.label_recycle)
             recyclerView.setHasFixedSize(true)
 
-            // The layout manager and adapter are created only on the first bind of this view, then
-            // kept.
+            // The layout manager is created on the first bind of this view, then kept; the tag
+            // adapter is new on every bind, so a reused row shows this item's tags.
             if (recyclerView.layoutManager == null) {
                 recyclerView.layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             }
-            if (recyclerView.adapter == null) {
-                recyclerView.adapter = TagAdapter(item.variables.tag_id!!)
-            }
+            recyclerView.adapter = TagAdapter(item.variables.tag_id!!)
         }
     }
 }

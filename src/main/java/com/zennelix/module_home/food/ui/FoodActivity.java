@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
  * Shows the food list, a row of city labels and a banner. onItemClick serves both adapters and
  * tells them apart by type.
  */
+@Route(path = "/food/food")
 public class FoodActivity extends PageActivity<HomeActivityFoodBinding, FoodViewModel> implements OnItemClickListener, OnBannerListener {
     private FoodAdapter mAdapter;
     private BannerAdapter mBannerAdapter;

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -33,6 +34,7 @@ import com.zennelix.module_home.food.adapter.FoodMoreAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/food/food_more")
 public class FoodMoreActivity extends PageActivity<HomeActivityMoreFoodBinding, FoodViewModel> implements OnItemClickListener, RegionPop.PopDismissListener {
     public String searchName;
     private RegionPop mRegionPop;
@@ -56,15 +58,15 @@ public class FoodMoreActivity extends PageActivity<HomeActivityMoreFoodBinding, 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        // Load-more passes false as the first argument and refresh passes true. Both page with the
-        // base class's mPage and mPageSize and filter by the view model's current mName.
-        mViewModel.loadData(false, true, mViewModel.mName.getValue(), mPage, mPageSize);
+        // Refresh and load more both page with the base class's mPage and keep the search text,
+        // tags and area chosen here.
+        mViewModel.filterData(searchName, tagId, destination, mPage);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        mViewModel.loadData(true, true, mViewModel.mName.getValue(), mPage, mPageSize);
+        mViewModel.filterData(searchName, tagId, destination);
     }
 
     @Override
@@ -187,7 +189,7 @@ public class FoodMoreActivity extends PageActivity<HomeActivityMoreFoodBinding, 
                     ToastUtil.show(getString(R.string.hint_search_food));
                     return true;
                 }
-                mViewModel.filterData(searchName,tagId,destination);
+                refreshLayout.autoRefresh();
 
                 return false;
             }
@@ -216,7 +218,7 @@ public class FoodMoreActivity extends PageActivity<HomeActivityMoreFoodBinding, 
     @Override
     protected void processLogic() {
         // getAll also reruns this. It resets both tab labels, refetches cities, banner and food
-        // types, and filters with empty tag and destination strings.
+        // types, and reloads (getAll has emptied the tag and destination).
         setLoadSir(mDataBinding.parentLayout);
         mViewModel.getCity();
         mViewModel.getBanner();
@@ -226,7 +228,7 @@ public class FoodMoreActivity extends PageActivity<HomeActivityMoreFoodBinding, 
         }
         mDataBinding.tvType.setText(getString(R.string.food_type));
         mDataBinding.tvArea.setText(getString(R.string.city));
-        mViewModel.filterData(searchName, "", "");
+        refreshLayout.autoRefresh();
 
     }
 
@@ -284,7 +286,7 @@ public class FoodMoreActivity extends PageActivity<HomeActivityMoreFoodBinding, 
             // happens if no popup was ever created.
             mHandler.postDelayed(() -> {
                 if (mRegionPop != null) {
-                    mViewModel.filterData(searchName,tagId,destination);
+                    refreshLayout.autoRefresh();
                     mRegionPop.dismiss();
                 }
             }, 300);
@@ -316,17 +318,18 @@ public class FoodMoreActivity extends PageActivity<HomeActivityMoreFoodBinding, 
                     builder.append(id);
                 }
                 tagId = builder.toString();
-                mViewModel.filterData(searchName,tagId,destination);
+                refreshLayout.autoRefresh();
                 break;
         }
     }
 
     /**
-     * Clears the type selection, then reruns the whole initial load.
+     * Clears the type and area selection, then reruns the whole initial load.
      */
     private void getAll() {
         tagList.clear();
         tagId = "";
+        destination = "";
         processLogic();
     }
 

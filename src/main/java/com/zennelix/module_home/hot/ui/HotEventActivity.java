@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -36,6 +37,7 @@ import java.util.List;
  * Hot events list with a banner, pull-to-refresh paging and a popup filter by year, status and
  * tags.
  */
+@Route(path = "/hot/hot")
 public class HotEventActivity extends PageActivity<HomeActivityHotEventBinding, HotEventViewModel>
         implements OnRefreshLoadMoreListener, OnItemClickListener, OnItemChildClickListener, RegionPop.PopDismissListener, OnBannerListener {
     private List<BaseLabelEntity> labelEntityList = new ArrayList<>();
@@ -54,17 +56,17 @@ public class HotEventActivity extends PageActivity<HomeActivityHotEventBinding, 
     private List<String> tagList = new ArrayList<>();
     /**
      * Comma-joined selected tag ids, rebuilt only on confirm. For example, tags "3" then "7" give
-     * "3,7". It is null until the first confirm or reset.
+     * "3,7". It is empty until the first confirm.
      */
-    private String tagId;
+    private String tagId = "";
     /**
-     * Defaults to the current year. Reset leaves it unchanged.
+     * Defaults to the current year. Reset clears it.
      */
     private String year;
     /**
-     * Holds the selected approve status as text. It stays null until a status is picked.
+     * Holds the selected approve status as text. It stays empty until a status is picked.
      */
-    private String date;
+    private String date = "";
 
 
 
@@ -254,10 +256,12 @@ public class HotEventActivity extends PageActivity<HomeActivityHotEventBinding, 
     }
 
     /**
-     * Clears the tag filter and resets the button labels, then reloads.
+     * Clears the tag, year and time filters and resets the button labels, then reloads.
      */
     private void getAll() {
         tagId = "";
+        year = "";
+        date = "";
         tagList.clear();
         mDataBinding.tvSort.setText("年份");
         mDataBinding.tvStatus.setText("时间");

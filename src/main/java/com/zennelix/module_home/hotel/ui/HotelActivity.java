@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -40,6 +41,7 @@ import java.util.List;
  * Hotel home page with a banner, a five-column label menu and a paged hotel list. All three loads
  * start only after the first location fix.
  */
+@Route(path = "/hotel/Hotel")
 public class HotelActivity extends PageActivity<HomeActivityHotelBinding, HotelViewModel> implements OnBannerListener, OnItemClickListener {
     private BannerAdapter mBannerAdapter;
     private HotelAdapter mHotelAdapter;

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
@@ -34,6 +36,7 @@ import java.util.List;
  * It listens for item clicks on both the filter and region adapters and for the filter popup
  * closing.
  */
+@Route(path = "/hotel/moreHotel")
 public class MoreHotelActivity extends PageActivity<HomeActivityMoreHotelBinding, HotelViewModel> implements OnItemClickListener, RegionPop.PopDismissListener {
     private HotelAdapter mHotelAdapter;
     private String selectedRegion;
@@ -120,11 +123,11 @@ public class MoreHotelActivity extends PageActivity<HomeActivityMoreHotelBinding
         mDataBinding.tvSort.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reuses the adapter and popup built by the star handler, since both fields are
-                // assigned only there.
+                // Builds its own adapter and popup, as the star handler does.
                 selectedRegion = "sort";
-                mFilterAdapter.setList(getData2(1));
-                mRegionPop.initAdapter();
+                mFilterAdapter = new FilterAdapter(getData2(1));
+                mRegionPop = new RegionPop(MoreHotelActivity.this, mFilterAdapter);
+                mFilterAdapter.setOnItemClickListener(MoreHotelActivity.this);
                 initPop();
             }
         });
@@ -188,6 +191,7 @@ public class MoreHotelActivity extends PageActivity<HomeActivityMoreHotelBinding
         mHotelAdapter = new HotelAdapter(R.layout.home_item_hotel_grid,new ArrayList<>());
         mDataBinding.resView.setLayoutManager(new LinearLayoutManager(this));
         mDataBinding.resView.setAdapter(mHotelAdapter);
+        mHotelAdapter.setOnItemClickListener(this);
         setLoadSir(mDataBinding.parentLayout);
         // Cities are requested before the first page, so the area popup can be filled.
         mViewModel.getCity();
@@ -237,8 +241,8 @@ public class MoreHotelActivity extends PageActivity<HomeActivityMoreHotelBinding
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // Filter picks only update the tab label and, for sort, sortValue. They do not reload the
-        // list.
+        // Filter picks update the tab label and sortValue or hotelLevel. The popup's confirm
+        // reloads the list.
         if(adapter instanceof FilterAdapter) {
             adapter.notifyDataSetChanged();
             FilterAdapter filterAdapter = (FilterAdapter) adapter;
@@ -267,6 +271,7 @@ public class MoreHotelActivity extends PageActivity<HomeActivityMoreHotelBinding
                     mDataBinding.tvArea.setText(result);
                     break;
                 case "star":
+                    mViewModel.hotelLevel.postValue(result);
                     mDataBinding.tvStar.setText(result);
                     break;
             }
@@ -278,6 +283,8 @@ public class MoreHotelActivity extends PageActivity<HomeActivityMoreHotelBinding
             mDataBinding.tvArea.setText(result);
             refreshLayout.autoRefresh();
             mRegionPop.dismiss();
+        } else if (adapter instanceof HotelAdapter) {
+            ARouter.getInstance().build("/Web/web").withString("url", "file:///android_asset/h5/index.html#/pages/detailPage/detailPage?id=" + ((HotelAdapter) adapter).getItem(position).getId() + "&fromModel=destination_bag_hotel").navigation();
         }
     }
 
@@ -288,15 +295,14 @@ public class MoreHotelActivity extends PageActivity<HomeActivityMoreHotelBinding
         mDataBinding.tvStar.setChecked(false);
         mDataBinding.tvArea.setChecked(false);
         switch (flag) {
-            // Flag 1 clears sort, tag, star level, search name and destination without reloading.
-            // Flag 2 only reloads. Other flags only uncheck the tabs.
+            // Flag 1 clears sort, tag, star level, search name and destination, then reloads as
+            // flag 2 does. Other flags only uncheck the tabs.
             case 1:
                 mViewModel.sortValue = -1;
                 mViewModel.mTagId = "";
                 mViewModel.hotelLevel.postValue("");
                 mViewModel.searchName.postValue("");
                 mViewModel.destination.postValue("");
-                break;
             case 2:
                 refreshLayout.autoRefresh();
                 break;

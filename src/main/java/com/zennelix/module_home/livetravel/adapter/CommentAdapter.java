@@ -53,11 +53,11 @@ public class CommentAdapter extends BaseQuickAdapter<Comments, BaseViewHolder> {
             holder.setGone(R.id.rv_img,false);
             RecyclerView rv = (RecyclerView) holder.getView(R.id.rv_img);
             rv.setHasFixedSize(true);
-            // The layout manager and adapter are attached only while the strip has none.
+            // The layout manager is attached only while the strip has none; the pictures are set
+            // for each comment, since a row's view is reused for another one.
             if (rv.getLayoutManager() == null)
                 rv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            if (rv.getAdapter() == null)
-                rv.setAdapter(new ImageAdapter(item.pics));
+            rv.setAdapter(new ImageAdapter(item.pics));
         }else {
             holder.setGone(R.id.rv_img,true);
         }

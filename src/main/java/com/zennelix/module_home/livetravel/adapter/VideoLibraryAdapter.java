@@ -30,13 +30,12 @@ public class VideoLibraryAdapter extends BaseQuickAdapter<VideoLibraryEntity, Ba
         if (item.getTagId() != null){
             RecyclerView rv_label = (RecyclerView) holder.getView(R.id.rv_label);
             rv_label.setHasFixedSize(true);
-            // The layout manager and adapter are attached only while the strip has none.
+            // The layout manager is attached only while the strip has none; the tags are set for
+            // each item, since a row's view is reused.
             if (rv_label.getLayoutManager() == null) {
                 rv_label.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             }
-            if (rv_label.getAdapter() == null) {
-                rv_label.setAdapter(new TagAdapter(item.getTagId()));
-            }
+            rv_label.setAdapter(new TagAdapter(item.getTagId()));
 
         }
 

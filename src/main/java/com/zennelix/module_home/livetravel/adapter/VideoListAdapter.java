@@ -56,14 +56,12 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoLibraryEntity, BaseV
         if (item.getTagId() != null){
             RecyclerView rv_label = (RecyclerView) helper.getView(R.id.rv_label);
             rv_label.setHasFixedSize(true);
-            // The layout manager and adapter are attached only while the strip has none. It
-            // scrolls horizontally.
+            // The layout manager is attached only while the strip has none; it scrolls
+            // horizontally. The tags are set for each item, since a row's view is reused.
             if (rv_label.getLayoutManager() == null) {
                 rv_label.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             }
-            if (rv_label.getAdapter() == null) {
-                rv_label.setAdapter(new TagAdapter(item.getTagId()));
-            }
+            rv_label.setAdapter(new TagAdapter(item.getTagId()));
 
         }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -20,6 +21,7 @@ import com.zennelix.module_home.livetravel.bean.Comments;
 
 import java.util.List;
 
+@Route(path = "/comment/all")
 public class AllCommentActivity extends PageActivity<HomeActivityAllCommentBinding, AllCommentViewModel> implements OnItemClickListener {
 
     private CommentAdapter commentAdapter;
@@ -112,6 +114,8 @@ public class AllCommentActivity extends PageActivity<HomeActivityAllCommentBindi
         // setAdapter receives null.
         commentAdapter = new CommentAdapter();
         commentAdapter.setOnItemClickListener(this);
+        // Reply, like and picture taps in a row open that comment's page, which handles them.
+        commentAdapter.setOnItemChildClickListener(this::onItemClick);
         return commentAdapter;
     }
 

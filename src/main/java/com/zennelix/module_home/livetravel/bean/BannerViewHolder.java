@@ -64,8 +64,8 @@ public class BannerViewHolder implements MZViewHolder<LiveHot> {
             }
         });
 
-        // The stream address is fixed. data supplies only the cover, name and description.
-        String url = "rtmp://58.200.131.2:1935/livetv/hunantv";
+        // data supplies the cover, name, description and the stream address.
+        String url = data.getPlayUrl();
         GSYVideoOptionBuilder builder = new GSYVideoOptionBuilder();
         // Gestures and auto-rotation are off, so only the fullscreen button changes orientation.
         builder.setIsTouchWiget(false)

@@ -81,7 +81,7 @@ class LiveTravelDetailModel :BaseModel<ILiveTravelDetailModel>(){
             })
     }
     fun setDianzan(uid:String,dianzan:String?,isLive:Boolean){
-        // For a live item, uid "42" gives "/wlruntime/resources/42/likes" with the like state as
+        // For a live item, id "42" gives "/wlruntime/resources/42/likes" with the like state as
         // status. Videos use one shared endpoint with the id and type 1 instead.
         var dianzanUrl="/wlruntime/resources/"+uid+"/likes"
         var dianzanUrl2="/wlruntime/video/operation"

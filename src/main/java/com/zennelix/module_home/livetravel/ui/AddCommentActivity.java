@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -35,6 +36,7 @@ import java.util.List;
  * Screen for writing a comment or, when mType is 1, a reply. The photo list always ends with one
  * null entry, which is the add cell.
  */
+@Route(path = "/comment/add")
 public class AddCommentActivity extends BaseActivity<HomeActivityAddCommentBinding,AddCommentViewModel> implements OnItemClickListener, OnItemChildClickListener {
     public String mId;
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -30,6 +31,7 @@ import java.util.List;
  * Shows one comment and its paginated replies. Like taps update the count and icon locally before
  * the request is sent.
  */
+@Route(path = "/comment/detail")
 public class CommentDetailActivity extends PageActivity<HomeActivityCommentDetailBinding,CommentDetialViewModel> implements OnItemChildClickListener {
 
     public String mCommentId;

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -40,6 +41,7 @@ import java.util.List;
 /**
  * 直播旅游
  */
+@Route(path = "/livetravel/livetravel")
 public class LiveTravelActivity extends PageActivity<HomeActivityLiveTravelBinding, LiveTravelViewModel> implements OnItemClickListener, View.OnClickListener {
 
     private LiveTravelLabelSelectedAdapter mLabelSelectedAdapter;        //标签适配器

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -45,6 +46,7 @@ import java.util.List;
  * Detail screen for a live stream or a video. The "type" extra picks how the id and name are read,
  * which detail request is made, and which observer fills the page.
  */
+@Route(path = "/livetravel/livetravel_detail")
 public class LiveTravelDetailActivity extends BaseActivity<HomeActivityLiveTravelDetailBinding, LiveTravelDetailViewModel> implements CommonDialog.IDialogListener, OnItemClickListener {
     private String mId;
     private String mName;
@@ -105,6 +107,8 @@ public class LiveTravelDetailActivity extends BaseActivity<HomeActivityLiveTrave
         }
         mCommentAdapter = new CommentAdapter();
         mCommentAdapter.setOnItemClickListener(this);
+        // Reply, like and picture taps in a row open that comment's page, which handles them.
+        mCommentAdapter.setOnItemChildClickListener(this::onItemClick);
         mDataBinding.rvComment.setAdapter(mCommentAdapter);
 
     }
@@ -124,7 +128,7 @@ public class LiveTravelDetailActivity extends BaseActivity<HomeActivityLiveTrave
                     CommonDialog.Companion.newInstance("温馨提示", "请先登录").show(getSupportFragmentManager(), getClass().getName());
                 } else {
                     if (liveType.equals(EnumLiveType.LIVEDATA.name())) {
-                        mViewModel.setDianzan(user.getUid(), "1",true);
+                        mViewModel.setDianzan(mId, "1",true);
                     } else {
                         mViewModel.setDianzan(mId, "1",false);
                     }

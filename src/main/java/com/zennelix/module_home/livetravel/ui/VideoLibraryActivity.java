@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -27,6 +28,7 @@ import com.zennelix.module_home.livetravel.bean.EnumLiveType;
 import com.zennelix.module_home.livetravel.bean.VideoLibraryEntity;
 import com.zennelix.module_home.livetravel.viewmodel.VideoLibraryViewModel;
 
+@Route(path = "/livetravel/video")
 public class VideoLibraryActivity extends PageActivity<HomeActivityVideoLibraryBinding, VideoLibraryViewModel>
         implements OnItemClickListener {
 

@@ -19,18 +19,26 @@ import com.zennelix.module_home.livetravel.model.LiveTravelModel
 class LiveTravelViewModel(application: Application) :
     PageViewModel<LiveTravelModel, ILiveTravelModel>(application), ILiveTravelModel {
 
+    @JvmField
     var labelList: MutableLiveData<List<String>> = MutableLiveData()
 
+    @JvmField
     var liveHotList: MutableLiveData<List<LiveHot>> = MutableLiveData()
+    @JvmField
     var liveModel: MutableLiveData<PageList<LiveListModel>> = MutableLiveData()
 
+    @JvmField
     var videoModel: MutableLiveData<PageList<VideoLibraryEntity>> = MutableLiveData()
 
+    @JvmField
     var mLiveListMoreData = MutableLiveData<PageList<LiveListModel>>()
+    @JvmField
     var mVideoListMoreData = MutableLiveData<PageList<VideoLibraryEntity>>()
 
+    @JvmField
     var videoHotList: MutableLiveData<List<VideoLibraryEntity>> = MutableLiveData()
 
+    @JvmField
     var mTagId: String? = null
 
 

@@ -16,7 +16,9 @@ import com.zennelix.module_home.livetravel.model.VideoLibraryModel
 class VideoLibraryViewModel(application: Application) :
     PageViewModel<VideoLibraryModel, IVideoLibraryModel>(application), IVideoLibraryModel {
 
+    @JvmField
     var videoModel: MutableLiveData<PageList<VideoLibraryEntity>> = MutableLiveData()
+    @JvmField
     var mVideoListMoreData = MutableLiveData<PageList<VideoLibraryEntity>>()
 
     @JvmField

@@ -18,47 +18,54 @@ class SpringViewModel(application: Application) : PageViewModel<SpringModel, ISp
     application
 ), ISpringModel {
 
-    var lat: Double = MmkvHelper.getInstance().mmkv.decodeDouble("longitude")
-    var lon: Double = MmkvHelper.getInstance().mmkv.decodeDouble("latitude")
+    var lat: Double = MmkvHelper.getInstance().mmkv.decodeDouble("latitude")
+    var lon: Double = MmkvHelper.getInstance().mmkv.decodeDouble("longitude")
 
 
     override fun createModel() = SpringModel()
     override fun createIModel(): ISpringModel = this
 
+    @JvmField
     var bannerLive: MutableLiveData<PageList<BannerEntity>> = MutableLiveData()
+    @JvmField
     var filterLive: MutableLiveData<PageList<BaseLabelEntity>> = MutableLiveData()
+    @JvmField
     var cityLive: MutableLiveData<PageList<SixTeenEntity>> = MutableLiveData()
 
+    @JvmField
     var mListData: MutableLiveData<PageList<SpringEntity?>> = MutableLiveData()
+    @JvmField
     var mListMoreData: MutableLiveData<PageList<SpringEntity?>> = MutableLiveData()
+    @JvmField
     var mTagData: MutableLiveData<PageList<SpringEntity?>> = MutableLiveData()
     @JvmField
     val mName = MutableLiveData<String>()
+    @JvmField
     var errorLive: MutableLiveData<String> = MutableLiveData()
 
     /**
      * Tag lookup only. The result arrives in mTagData, not in the list LiveData.
      */
-    public fun loadData(tagId: String = "") {
+    public fun loadData(tagId: String? = "") {
         (mModel!! as SpringModel).getTagData(tagId)
     }
 
     /**
-     * getData takes its arguments in a different order (lon, lat, ..., page, pageSize, hot, ...)
+     * getData takes its arguments in a different order (lat, lon, ..., page, pageSize, hot, ...)
      * than this signature, so keep them aligned by position when editing.
      */
     fun loadData(
         inCurrentDestination: Boolean,
-        name: String = "",
+        name: String? = "",
         hot: Int,
         page: Int,
         pageSize: Int = 10,
-        tagId: String = "",
-        destination: String = ""
+        tagId: String? = "",
+        destination: String? = ""
     ) {
         (mModel!! as SpringModel).getData(
-            lon,
             lat,
+            lon,
             inCurrentDestination,
             page,
             pageSize,
@@ -120,16 +127,16 @@ class SpringViewModel(application: Application) : PageViewModel<SpringModel, ISp
      * A first-load failure shows a toast and posts the message. A load-more failure (below) shows
      * no toast.
      */
-    override fun loadFail(id: String, message: String) {
+    override fun loadFail(id: String?, message: String?) {
         ToastUtil.show(message)
         errorLive.postValue(message)
     }
 
     /**
-     * Null in mListData means an empty first page, so observers must accept null.
+     * An empty first page is posted to mListData as an empty page.
      */
     override fun onLoadEmpty(id: String?) {
-        mListData.postValue(null)
+        mListData.postValue(PageList())
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zennelix.module_home.playplace.list;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -10,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -18,6 +21,7 @@ import com.jalvotec.lib_common.views.bean.home.PlayPlaceEntity;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
@@ -34,11 +38,12 @@ import java.util.List;
  * @Description 玩法列表
  */
 
+@Route(path = "/playplace/playplace_list")
 public class PlayPlaceListActivity extends PageActivity<HomeActivityPlayPlaceListBinding, PlayPlaceListViewModel> implements OnItemClickListener {
     private PlayPlaceLaberSelectedAdapter playPlaceLaberSelectedAdapter;
     private PlayPlaceListAdapter playPlaceListAdapter;
     private TencentLocationManager mLocationManager;
-    // filled from the "name" extra by the generated ARouter injector
+    @Autowired(name = "name")
     public String mName;
 
     @Override
@@ -147,7 +152,14 @@ public class PlayPlaceListActivity extends PageActivity<HomeActivityPlayPlaceLis
     @Override
     protected void processLogic() {
         mViewModel.getLabelData();
-        startLocation();
+        // Without the location permission the list loads at once, with lat and lon at 0.
+        new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
+            if (granted) {
+                startLocation();
+            } else {
+                refreshLayout.autoRefresh();
+            }
+        });
     }
 
     /**

@@ -15,7 +15,7 @@ class CitySelectedAdapter(layoutResId: Int, data: MutableList<SixTeenEntity>?) :
      * replaced, so new data always opens with its first entry selected.
      */
     private var mSelectedPosition = 0
-    override fun setList(list: MutableCollection<SixTeenEntity>?) {
+    override fun setList(list: Collection<SixTeenEntity>?) {
         mSelectedPosition = 0
         super.setList(list)
     }

@@ -35,12 +35,9 @@ class RestaurantAdapter(layoutResId: Int, data: MutableList<RestaurantEntity>) :
                 val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 mTagAdapter.layoutManager = mLayoutManager
             }
-            // The TagAdapter is created only when the view has none yet. On later binds of the
-            // same view, its existing adapter is kept.
-            if (mTagAdapter.adapter == null) {
-                val adapter = TagAdapter(arrayTag)
-                mTagAdapter.adapter = adapter
-            }
+            // A new TagAdapter on every bind, so a reused row shows this item's tags.
+            val adapter = TagAdapter(arrayTag)
+            mTagAdapter.adapter = adapter
         }
     }
 }

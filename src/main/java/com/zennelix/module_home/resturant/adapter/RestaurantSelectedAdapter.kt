@@ -15,7 +15,7 @@ class RestaurantSelectedAdapter(layoutResId: Int, data: MutableList<BaseLabelEnt
      * to 0, so the first label is selected again.
      */
     private var mSelectedPosition = 0
-    override fun setList(list: MutableCollection<BaseLabelEntity>?) {
+    override fun setList(list: Collection<BaseLabelEntity>?) {
         mSelectedPosition = 0
         super.setList(list)
     }

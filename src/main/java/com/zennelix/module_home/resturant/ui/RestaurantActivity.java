@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -35,6 +36,7 @@ import com.zennelix.module_home.resturant.bean.RestaurantEntity;
 
 import java.util.ArrayList;
 
+@Route(path = "/restaurant/restaurant")
 public class RestaurantActivity extends PageActivity<HomeActivityRestaurantBinding, RestaurantViewModel> implements OnRefreshLoadMoreListener, OnItemClickListener, OnBannerListener {
 
     private RestaurantSelectedAdapter selectedAdapter;

@@ -224,12 +224,14 @@ public class RestaurantListActivity extends PageActivity<HomeActivityRestaurantL
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         // Refresh and load-more send the same request, and the page fetched depends only on mPage.
         mViewModel.loadData(searchName, true, mPage, mPageSize, tagId, destination);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         mViewModel.loadData(searchName, true, mPage, mPageSize, tagId, destination);
 
     }
@@ -272,7 +274,7 @@ public class RestaurantListActivity extends PageActivity<HomeActivityRestaurantL
             destination = ((RegionAdapter) adapter).getItem(position).getId();
         } else if (adapter instanceof RestaurantListAdapter) {
             ARouter.getInstance().build("/Web/web")
-                    .withString("url", "file:///android_asset/h5/index.html#/pages/detailPage/recommendRouteDetailPage?id=" + ((RestaurantListAdapter) adapter).getItem(position).getId() + "&fromModel=destination_bag_restaurant")
+                    .withString("url", "file:///android_asset/h5/index.html#/pages/detailPage/detailPage?id=" + ((RestaurantListAdapter) adapter).getItem(position).getId() + "&fromModel=destination_bag_restaurant")
                     .navigation();
         }
     }

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -35,6 +36,7 @@ import java.util.List;
  * Route list for one tag. The first page waits for a location attempt, and after that paging runs
  * through the refresh layout.
  */
+@Route(path = "/route/route_list")
 public class RouteListActivity extends PageActivity<HomeActivityRouteListBinding, RouteListViewModel> implements OnItemClickListener {
 
     @Autowired(name = "tagId")
@@ -213,6 +215,7 @@ public class RouteListActivity extends PageActivity<HomeActivityRouteListBinding
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         // mPage and mPageSize belong to the base class; the view model adds the stored
         // coordinates.
         mViewModel.loadData(false, tagId, mPage, mPageSize);
@@ -220,6 +223,7 @@ public class RouteListActivity extends PageActivity<HomeActivityRouteListBinding
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // Same request as load-more, flagged as a refresh so the result replaces the list.
         mViewModel.loadData(true, tagId, mPage, mPageSize);
     }

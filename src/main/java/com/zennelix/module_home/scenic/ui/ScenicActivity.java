@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
@@ -28,7 +29,6 @@ import com.youth.banner.util.BannerUtils;
 import com.zennelix.base.mvvm.view.PageActivity;
 import com.zennelix.module_home.R;
 import com.zennelix.module_home.databinding.HomeActivityScenicBinding;
-import com.zennelix.module_home.hotel.adapter.LaberSelectedAdapter;
 import com.zennelix.module_home.scenic.ScenicViewModel;
 import com.zennelix.module_home.scenic.adapter.ScenicAdapter;
 import com.zennelix.module_home.scenic.adapter.ScenicHotAdapter;
@@ -42,6 +42,7 @@ import java.util.List;
 /***
  * 景点
  * **/
+@Route(path = "/scenic/scenic")
 public class ScenicActivity extends PageActivity<HomeActivityScenicBinding, ScenicViewModel> implements OnBannerListener, OnItemClickListener {
 
     private TencentLocationManager mLocationManager;
@@ -100,6 +101,7 @@ public class ScenicActivity extends PageActivity<HomeActivityScenicBinding, Scen
             mBannerAdapter.notifyDataSetChanged();
             setIndicator();
         });
+        mViewModel.mHotListData.observe(this, result -> mScenicHotAdapter.setList(result.getList()));
         mViewModel.mLabelUnifyListData.observe(this, new Observer<List<LabelUnify>>() {
             @Override
             public void onChanged(List<LabelUnify> result) {
@@ -246,8 +248,8 @@ public class ScenicActivity extends PageActivity<HomeActivityScenicBinding, Scen
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        if (adapter instanceof LaberSelectedAdapter) {
-            mViewModel.mTagId = ((LaberSelectedAdapter) adapter).getItem(position).getId();
+        if (adapter instanceof ScenicLaberAdapter) {
+            mViewModel.mTagId = ((ScenicLaberAdapter) adapter).getItem(position).getId();
             refreshLayout.autoRefresh();
         }
     }

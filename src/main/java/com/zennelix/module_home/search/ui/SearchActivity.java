@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -35,6 +36,7 @@ import java.util.List;
  * Shows search history while the input is empty and prompts while typing. Submitting a keyword
  * opens the search result route.
  */
+@Route(path = "/search/search")
 public class SearchActivity extends BaseActivity<HomeActivitySearchBinding, SearchViewModel> implements OnItemClickListener {
 
     private HistoryAdapter mAdapter;

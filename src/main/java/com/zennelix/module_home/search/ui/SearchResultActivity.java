@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -37,6 +38,7 @@ import java.util.List;
  * Search results screen: a row of tabs, an optional row of child tabs and a paged result list.
  * tagId picks the category for each detail request and how its rows are laid out.
  */
+@Route(path = "/search/search_result")
 public class SearchResultActivity extends PageActivity<HomeActivitySearchResultBinding, SearchViewModel> implements OnItemClickListener, OnRefreshLoadMoreListener {
 
     /**
@@ -108,11 +110,13 @@ public class SearchResultActivity extends PageActivity<HomeActivitySearchResultB
     protected void createObserver() {
         super.createObserver();
         mViewModel.mDetailData.observe(SearchResultActivity.this, listPageList -> {
+            // The refresh is finished first: the text watcher's setLoadSir re-wraps the layout,
+            // which ends its refreshing state, and load more would stay off.
+            finishRefresh();
             // setText fires the text watcher added in initListener, so a non-empty result calls
             // mViewModel.loadData again.
             mDataBinding.etSearch.setText(result);
             showContent();
-            finishRefresh();
             // Keys are set before setList so the adapter gets rows that already carry them.
             compareTypeList(listPageList.getList());
             mAdapter.setList(listPageList.getList());

@@ -47,9 +47,7 @@ public class ShoppingPlaceAdapter extends BaseQuickAdapter<ShoppingPlaceEntity, 
                 // Created only once per view and kept when the holder binds again.
                 rv_label.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             }
-            if (rv_label.getAdapter() == null) {
-                rv_label.setAdapter(new ShoppingPlaceListLabelAdapter(item.getVariables().getTag_id()));
-            }
+            rv_label.setAdapter(new ShoppingPlaceListLabelAdapter(item.getVariables().getTag_id()));
         }
     }
 }

@@ -47,9 +47,7 @@ public class ShoppingPlaceListAdapter extends BaseQuickAdapter<ShoppingPlaceEnti
                 // Horizontal, created only once per view and kept across rebinds.
                 rv_label.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             }
-            if (rv_label.getAdapter() == null) {
-                rv_label.setAdapter(new ShoppingPlaceListLabelAdapter(item.getVariables().getTag_id()));
-            }
+            rv_label.setAdapter(new ShoppingPlaceListLabelAdapter(item.getVariables().getTag_id()));
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -33,6 +34,7 @@ import com.zennelix.module_home.shoppingplace.adapter.ShoppingPlaceListAdapter;
 
 import java.util.List;
 
+@Route(path = "/shoppingplace/shoppingplace_list")
 public class ShoppingPlaceListActivity extends PageActivity<HomeActivityShoppingPlaceListBinding, ShoppingPlaceListViewModel> implements OnItemClickListener {
     private ShoppingPlaceLaberSelectedAdapter shoppingPlaceLaberSelectedAdapter;
     private ShoppingPlaceListAdapter shoppingPlaceListAdapter;
@@ -53,6 +55,13 @@ public class ShoppingPlaceListActivity extends PageActivity<HomeActivityShopping
                 .statusBarDarkFont(true).autoDarkModeEnable(true).init();
     }
 
+
+    @Override
+    protected void performDataBinding() {
+        // The "name" extra that ShoppingPlaceActivity sends fills the two-way bound edit_name.
+        mViewModel.mName.postValue(getIntent().getStringExtra("name"));
+        mDataBinding.setViewModel(mViewModel);
+    }
 
     @Override
     protected void initDataAndView() {
@@ -211,12 +220,12 @@ public class ShoppingPlaceListActivity extends PageActivity<HomeActivityShopping
         super.onLoadMore(refreshLayout);
         // mPage and mPageSize come from the PageActivity base. The name is read from LiveData and
         // may be null.
-        mViewModel.loadData(false, "", mViewModel.mName.getValue(), mPage, mPageSize);
+        mViewModel.loadData(false, mViewModel.mTagId, mViewModel.mName.getValue(), mPage, mPageSize);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        mViewModel.loadData(true, "", mViewModel.mName.getValue(), mPage, mPageSize);
+        mViewModel.loadData(true, mViewModel.mTagId, mViewModel.mName.getValue(), mPage, mPageSize);
     }
 }

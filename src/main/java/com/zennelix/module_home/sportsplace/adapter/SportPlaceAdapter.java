@@ -31,8 +31,8 @@ public class SportPlaceAdapter extends BaseQuickAdapter<SportPlaceEntity, BaseVi
         helper.setText(R.id.tv_name, item.getVariables().getName());
         helper.setText(R.id.tv_distance, item.getDistance());
 
-        // The tag strip is set up only when tag_id is non-null. The layout manager and adapter are
-        // created only when the RecyclerView has none yet, because a holder can be bound again.
+        // The tag strip is set up only when tag_id is non-null. The layout manager is created only
+        // when the RecyclerView has none yet; the tags are given anew, as a holder is bound again.
         if (item.getVariables().getTag_id() != null) {
             RecyclerView rv_laber = helper.getView(R.id.rv_label);
             rv_laber.setHasFixedSize(true);
@@ -40,10 +40,8 @@ public class SportPlaceAdapter extends BaseQuickAdapter<SportPlaceEntity, BaseVi
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                 rv_laber.setLayoutManager(linearLayoutManager);
             }
-            if (rv_laber.getAdapter() == null) {
-                SportPlaceListLabelAdapter sportPlaceListLabelAdapter = new SportPlaceListLabelAdapter(item.getVariables().getTag_id());
-                rv_laber.setAdapter(sportPlaceListLabelAdapter);
-            }
+            SportPlaceListLabelAdapter sportPlaceListLabelAdapter = new SportPlaceListLabelAdapter(item.getVariables().getTag_id());
+            rv_laber.setAdapter(sportPlaceListLabelAdapter);
         }
     }
 

@@ -31,8 +31,8 @@ public class SportPlaceListAdapter extends BaseQuickAdapter<SportPlaceEntity, Ba
         helper.setText(R.id.tv_name, item.getVariables().getName());
         helper.setText(R.id.tv_distance, item.getDistance());
 
-        // The tag strip is built only when tag_id is non-null. The layout manager and adapter are
-        // created only when absent, because the holder can be bound again.
+        // The tag strip is built only when tag_id is non-null. The layout manager is created only
+        // when absent; the tags are given anew, as the holder can be bound again.
         if (item.getVariables().getTag_id() != null) {
             RecyclerView rv_laber = helper.getView(R.id.rv_label);
             rv_laber.setHasFixedSize(true);
@@ -40,10 +40,8 @@ public class SportPlaceListAdapter extends BaseQuickAdapter<SportPlaceEntity, Ba
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                 rv_laber.setLayoutManager(linearLayoutManager);
             }
-            if (rv_laber.getAdapter() == null) {
-                SportPlaceListLabelAdapter sportPlaceListLabelAdapter = new SportPlaceListLabelAdapter(item.getVariables().getTag_id());
-                rv_laber.setAdapter(sportPlaceListLabelAdapter);
-            }
+            SportPlaceListLabelAdapter sportPlaceListLabelAdapter = new SportPlaceListLabelAdapter(item.getVariables().getTag_id());
+            rv_laber.setAdapter(sportPlaceListLabelAdapter);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -33,6 +34,7 @@ import com.zennelix.module_home.sportsplace.adapter.SportPlaceListAdapter;
 
 import java.util.List;
 
+@Route(path = "/sportplace/sportplace_list")
 public class SportPlaceListActivity extends PageActivity<HomeActivitySportPlaceListBinding,SportPlaceListViewModel> implements OnItemClickListener {
 
     private SportPlaceLaberSelectedAdapter sportPlaceLaberSelectedAdapter;

@@ -9,12 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jalvotec.lib_common.views.bean.home.StrategyEntity;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
+import com.jalvotec.lib_network.storage.MmkvHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zennelix.base.mvvm.view.PageActivity;
@@ -26,6 +28,7 @@ import com.zennelix.module_home.strategy.adapter.StrategyListAdapter;
 
 import java.util.List;
 
+@Route(path = "/strategy/strategy_list")
 public class StrategyListActivity extends PageActivity<HomeActivityStrategyListBinding, StrategyListViewModel> implements OnItemClickListener {
 
     private StrategyListAdapter strategyListAdapter;
@@ -143,6 +146,8 @@ public class StrategyListActivity extends PageActivity<HomeActivityStrategyListB
     protected void processLogic() {
         //请求标签列表
         mViewModel.getLabelData();
+        mViewModel.lon = MmkvHelper.getInstance().getMmkv().decodeDouble("longitude");
+        mViewModel.lat = MmkvHelper.getInstance().getMmkv().decodeDouble("latitude");
         //刷新请求数据
         refreshLayout.autoRefresh();
     }

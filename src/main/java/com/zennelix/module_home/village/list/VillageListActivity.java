@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -27,6 +28,7 @@ import com.zennelix.module_home.village.adapter.VillageLaberSelectedAdapter;
 import com.zennelix.module_home.village.adapter.VillageLaberSelectedCityAdapter;
 import com.zennelix.module_home.village.adapter.VillageListAdapter;
 
+@Route(path = "/village/strategy_list")
 public class VillageListActivity extends PageActivity<HomeActivityVillageListBinding, VillageListViewModel> implements OnItemClickListener {
     private VillageLaberSelectedAdapter villageLaberSelectedAdapter;
 

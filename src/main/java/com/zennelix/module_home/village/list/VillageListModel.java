@@ -25,6 +25,7 @@ public class VillageListModel extends BasePageModel<IVillageListModel> {
                 .add("longitude", lon)
                 .add("latitude", lat)
                 .add("tagId", tagId)
+                .add("name", keyword)
                 .add("page", page)
                 .add("pageSize", pageSize)
                 .add("destination",cityId)

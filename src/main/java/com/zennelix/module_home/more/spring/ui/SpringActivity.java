@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -36,6 +37,7 @@ import java.util.ArrayList;
  * Hot-spring home screen. It holds a banner, a row of filter tags, a horizontal list for the
  * selected tag, and a paged hot list with pull-to-refresh and load-more.
  */
+@Route(path = "/spring/spring")
 public class SpringActivity extends PageActivity<HomeActivitySpringBinding, SpringViewModel> implements OnRefreshLoadMoreListener, OnItemClickListener, OnBannerListener {
 
     private SpringSelectedAdapter selectedAdapter;//标签筛选

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -32,6 +33,7 @@ import com.zennelix.module_home.more.spring.adapter.SpringSelectedAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/spring/springList")
 public class SpringListActivity extends PageActivity<HomeActivitySpringListBinding, SpringViewModel> implements OnRefreshLoadMoreListener, OnItemClickListener, RegionPop.PopDismissListener {
     private SpringSelectedAdapter selectedAdapter;
 
@@ -225,12 +227,14 @@ public class SpringListActivity extends PageActivity<HomeActivitySpringListBindi
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         //获取更多列表
         mViewModel.loadData(true, searchName, 0, mPage, mPageSize, tagId, destination);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         //获取第一页列表数据
         mViewModel.loadData(true, searchName, 0, mPage, mPageSize, tagId, destination);
     }
