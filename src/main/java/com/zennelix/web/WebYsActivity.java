@@ -11,12 +11,12 @@ import com.zennelix.web.api.OnAllListen;
 import com.zennelix.web.webview.DWebView;
 
 /**
- * 协议/隐私政策：extra url，只有返回栏和网页
+ * 协议/隐私政策：extra url，只有返回栏和网页；返回先退网页历史。其他网页页面在此之上注册 JS 对象。
  */
 @Route(path = "/Web/web/ys")
 public class WebYsActivity extends AppCompatActivity implements OnAllListen {
-    private MainToolbar barWeb;
-    private DWebView webView;
+    protected MainToolbar barWeb;
+    protected DWebView webView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -25,7 +25,12 @@ public class WebYsActivity extends AppCompatActivity implements OnAllListen {
         barWeb = findViewById(R.id.bar_web);
         webView = findViewById(R.id.web_view);
         webView.setOnAllListen(this);
+        addJavascriptObjects();
         webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    /** The objects the page may call, registered before it loads. */
+    protected void addJavascriptObjects() {
     }
 
     @Override

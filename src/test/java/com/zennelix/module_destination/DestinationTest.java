@@ -92,7 +92,7 @@ public class DestinationTest extends AppTestSupport {
         assertEquals(4, count(tab, R.id.rv_scenic));
         assertEquals(3, count(tab, R.id.rv_str_grid));
         tapItem(tab, R.id.rv_str_grid, 1);
-        assertTrue(nextUrl().endsWith("detailPage?id=s_jn_2&linkType=scenic_area"));
+        assertTrue(nextUrl().endsWith("detailPage?id=30302&linkType=scenic_area"));
     }
 
     @Test
@@ -100,7 +100,7 @@ public class DestinationTest extends AppTestSupport {
         tapItem(tab, R.id.rv_scenic, 2);
         assertEquals(2, count(tab, R.id.rv_str_grid));
         tapItem(tab, R.id.rv_str_grid, 0);
-        assertTrue(nextUrl().endsWith("recommendRouteDetailPage?id=r_jn_1&fromModel=destination_bag_destination_route"));
+        assertTrue(nextUrl().endsWith("recommendRouteDetailPage?id=33012&fromModel=destination_bag_destination_route"));
     }
 
     @Test

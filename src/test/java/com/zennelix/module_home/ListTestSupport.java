@@ -42,9 +42,14 @@ public abstract class ListTestSupport extends AppTestSupport {
         }
     }
 
+    /** The items of a list (a header, if any, left out). */
     @SuppressWarnings("unchecked")
+    protected static <T> List<T> rows(View root, int id) {
+        return (List<T>) ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getData();
+    }
+
     protected static <T> List<T> rows(Activity screen, int id) {
-        return (List<T>) ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(id)).getAdapter()).getData();
+        return rows(screen.getWindow().getDecorView(), id);
     }
 
     protected static void tapItem(View root, int id, int position) {

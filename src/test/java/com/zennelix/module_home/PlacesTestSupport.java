@@ -4,22 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
-import com.zennelix.AppTestSupport;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The cultural venue, play, shopping and sports screens, opened by route as the menu tiles do. */
-public abstract class PlacesTestSupport extends AppTestSupport {
+public abstract class PlacesTestSupport extends ListTestSupport {
 
     protected <T extends Activity> T open(String path) {
         ARouter.getInstance().build(path).navigation();
@@ -40,26 +36,8 @@ public abstract class PlacesTestSupport extends AppTestSupport {
         settle();
     }
 
-    /** The items of a list (a header, if any, left out). */
-    @SuppressWarnings("unchecked")
-    protected static <T> List<T> rows(View root, int id) {
-        return (List<T>) ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getData();
-    }
-
-    protected static <T> List<T> rows(Activity screen, int id) {
-        return rows(screen.getWindow().getDecorView(), id);
-    }
-
     protected static List<String> labels(Activity screen) {
         return PlacesTestSupport.<LabelUnify>rows(screen, R.id.rv_label).stream().map(label -> label.getVariables().getName()).toList();
-    }
-
-    protected static void tapItem(View root, int id, int position) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
     }
 
     /** Types the word into the screen's search box and taps the search icon. */

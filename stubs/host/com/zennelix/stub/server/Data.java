@@ -10,6 +10,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -53,14 +54,17 @@ public final class Data {
      * added to (new records live until the JVM ends). Empty when the file doesn't exist.
      */
     public static List<JsonObject> form(String form) {
-        return FORMS.computeIfAbsent(form, name -> {
-            List<JsonObject> records = new CopyOnWriteArrayList<>();
-            JsonElement json = read("forms/" + name + ".json");
-            if (json != null) {
-                json.getAsJsonArray().forEach(record -> records.add(record.getAsJsonObject()));
-            }
-            return records;
-        });
+        return FORMS.computeIfAbsent(form, name -> new CopyOnWriteArrayList<>(records("forms/" + name + ".json")));
+    }
+
+    /** The records of a data file holding a JSON array (a fresh copy on each read); empty when missing. */
+    public static List<JsonObject> records(String relative) {
+        List<JsonObject> records = new ArrayList<>();
+        JsonElement json = read(relative);
+        if (json != null) {
+            json.getAsJsonArray().forEach(record -> records.add(record.getAsJsonObject()));
+        }
+        return records;
     }
 
     /** Forgets what was read and added, so the files are read again. */

@@ -209,4 +209,22 @@ public final class Forms {
     private static String string(JsonElement element) {
         return element == null || element.isJsonNull() ? null : element.getAsString();
     }
+
+    /** The records with their distance (km in variables, from Forms) also on the record as text. */
+    static List<JsonObject> distanceText(List<JsonObject> records) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject record : records) {
+            JsonElement km = Forms.field(record, "distance");
+            if (km != null && km.isJsonPrimitive()) {
+                record = record.deepCopy();
+                record.addProperty("distance", distanceText(km.getAsDouble()));
+            }
+            result.add(record);
+        }
+        return result;
+    }
+
+    static String distanceText(double km) {
+        return km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", km);
+    }
 }

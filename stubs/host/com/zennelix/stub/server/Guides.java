@@ -1,10 +1,7 @@
 // Stand-in for the app's backend, which can't be had: guides, routes and rural tourism.
 package com.zennelix.stub.server;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,32 +21,9 @@ public final class Guides {
 
     static void routes() {
         for (String form : WITH_DISTANCE) {
-            BackendServer.route("GET", Forms.BASES.get(0) + form, request -> Page.of(withDistance(Forms.select(form, request)), request));
+            BackendServer.route("GET", Forms.BASES.get(0) + form, request -> Page.of(Forms.distanceText(Forms.select(form, request)), request));
         }
-        Data.form("destination_bag_tag").addAll(records("guides/tags.json"));
-        Data.form("destination_bag_banner").addAll(records("guides/banners.json"));
-    }
-
-    private static List<JsonObject> withDistance(List<JsonObject> records) {
-        List<JsonObject> result = new ArrayList<>();
-        for (JsonObject record : records) {
-            JsonElement km = Forms.field(record, "distance");
-            if (km != null && km.isJsonPrimitive()) {
-                record = record.deepCopy();
-                double value = km.getAsDouble();
-                record.addProperty("distance", value < 1 ? Math.round(value * 1000) + "m" : String.format("%.1fkm", value));
-            }
-            result.add(record);
-        }
-        return result;
-    }
-
-    private static List<JsonObject> records(String file) {
-        List<JsonObject> records = new ArrayList<>();
-        JsonElement json = Data.read(file);
-        if (json != null) {
-            json.getAsJsonArray().forEach(record -> records.add(record.getAsJsonObject()));
-        }
-        return records;
+        Data.form("destination_bag_tag").addAll(Data.records("guides/tags.json"));
+        Data.form("destination_bag_banner").addAll(Data.records("guides/banners.json"));
     }
 }

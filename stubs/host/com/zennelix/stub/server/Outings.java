@@ -1,8 +1,6 @@
 // Stand-in for the app's backend, which can't be had: hot springs, events, scenic spots and articles.
 package com.zennelix.stub.server;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
@@ -12,7 +10,6 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * GET {@code .../forms/destination_bag_hot_spring}: the generic form list of {@link Forms} (name,
@@ -42,11 +39,11 @@ public final class Outings {
     }
 
     static void routes() {
-        BackendServer.route("GET", Forms.BASES.get(0) + SPRINGS, request -> Page.of(distanceText(Forms.select(SPRINGS, request)), request));
+        BackendServer.route("GET", Forms.BASES.get(0) + SPRINGS, request -> Page.of(Forms.distanceText(Forms.select(SPRINGS, request)), request));
         BackendServer.route("GET", Forms.BASES.get(0) + EVENTS, Outings::events);
         BackendServer.route("GET", SCENIC_SPOTS, Outings::scenicSpots);
-        Data.form("destination_bag_tag").addAll(records("outings/tags.json"));
-        Data.form("destination_bag_banner").addAll(records("outings/banners.json"));
+        Data.form("destination_bag_tag").addAll(Data.records("outings/tags.json"));
+        Data.form("destination_bag_banner").addAll(Data.records("outings/banners.json"));
     }
 
     private static Object events(Request request) {
@@ -108,7 +105,7 @@ public final class Outings {
         double longitude = request.doubleParam("longitude", 0);
         String keyword = request.param("keyword", "");
         List<JsonObject> result = new ArrayList<>();
-        for (JsonObject spot : records("outings/scenic_spots.json")) {
+        for (JsonObject spot : Data.records("outings/scenic_spots.json")) {
             if ((request.has("hot") && !Forms.equal("hot").test(spot, request.param("hot")))
                     || (request.has("tag_id") && !Forms.equal("tagList").test(spot, request.param("tag_id")))
                     || (!keyword.isEmpty() && !Forms.contains("name", "introduction").test(spot, keyword))
@@ -119,7 +116,7 @@ public final class Outings {
             if (latitude > 0 && longitude > 0) {
                 double km = Forms.haversineKm(latitude, longitude, spot.get("latitude").getAsDouble(), spot.get("longitude").getAsDouble());
                 spot.addProperty("km", km);
-                spot.addProperty("distance", text(km));
+                spot.addProperty("distance", Forms.distanceText(km));
             }
             result.add(spot);
         }
@@ -127,33 +124,5 @@ public final class Outings {
             result.sort(Comparator.comparingDouble(spot -> spot.get("km").getAsDouble()));
         }
         return Page.of(result, request);
-    }
-
-    /** The records with their distance (km in variables, from Forms) also on the record as text. */
-    private static List<JsonObject> distanceText(List<JsonObject> records) {
-        List<JsonObject> result = new ArrayList<>();
-        for (JsonObject record : records) {
-            JsonElement km = Forms.field(record, "distance");
-            if (km != null && km.isJsonPrimitive()) {
-                record = record.deepCopy();
-                record.addProperty("distance", text(km.getAsDouble()));
-            }
-            result.add(record);
-        }
-        return result;
-    }
-
-    private static String text(double km) {
-        return km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", km);
-    }
-
-    /** The records of a data file (a fresh copy on each read). */
-    private static List<JsonObject> records(String file) {
-        List<JsonObject> records = new ArrayList<>();
-        JsonElement json = Data.read(file);
-        if (json instanceof JsonArray array) {
-            array.forEach(record -> records.add(record.getAsJsonObject()));
-        }
-        return records;
     }
 }

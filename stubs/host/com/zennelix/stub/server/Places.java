@@ -1,10 +1,7 @@
 // Stand-in for the app's backend, which can't be had: cultural venues, play, shopping and sports places.
 package com.zennelix.stub.server;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,32 +20,9 @@ public final class Places {
 
     static void routes() {
         for (String form : FORMS) {
-            BackendServer.route("GET", Forms.BASES.get(0) + form, request -> Page.of(withDistance(Forms.select(form, request)), request));
+            BackendServer.route("GET", Forms.BASES.get(0) + form, request -> Page.of(Forms.distanceText(Forms.select(form, request)), request));
         }
-        Data.form("destination_bag_tag").addAll(records("places/tags.json"));
-        Data.form("destination_bag_banner").addAll(records("places/banners.json"));
-    }
-
-    private static List<JsonObject> withDistance(List<JsonObject> records) {
-        List<JsonObject> result = new ArrayList<>();
-        for (JsonObject record : records) {
-            JsonElement km = Forms.field(record, "distance");
-            if (km != null && km.isJsonPrimitive()) {
-                record = record.deepCopy();
-                double value = km.getAsDouble();
-                record.addProperty("distance", value < 1 ? Math.round(value * 1000) + "m" : String.format("%.1fkm", value));
-            }
-            result.add(record);
-        }
-        return result;
-    }
-
-    private static List<JsonObject> records(String file) {
-        List<JsonObject> records = new ArrayList<>();
-        JsonElement json = Data.read(file);
-        if (json != null) {
-            json.getAsJsonArray().forEach(record -> records.add(record.getAsJsonObject()));
-        }
-        return records;
+        Data.form("destination_bag_tag").addAll(Data.records("places/tags.json"));
+        Data.form("destination_bag_banner").addAll(Data.records("places/banners.json"));
     }
 }

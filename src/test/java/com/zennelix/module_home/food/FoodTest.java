@@ -45,7 +45,7 @@ public class FoodTest extends ListTestSupport {
         tapItem(food, R.id.rv_label, 1);                                                  // 青岛
         assertEquals(List.of("海肠捞饭", "辣炒蛤蜊", "青岛锅贴", "烤鱿鱼"), names(food, R.id.recycle_food));
         tapItem(food, R.id.recycle_food, 1);
-        assertTrue(openedUrl().endsWith("detailPage?id=f014&fromModel=destination_bag_food"));
+        assertTrue(openedUrl().endsWith("detailPage?id=30614&fromModel=destination_bag_food"));
 
         tapItem(food, R.id.rv_label, 0);                                                  // 济南
         assertEquals(10, names(food, R.id.recycle_food).size());

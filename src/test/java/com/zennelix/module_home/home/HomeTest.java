@@ -84,9 +84,9 @@ public class HomeTest extends AppTestSupport {
     public void showsTheServedHomePage() {
         openHomeTab();
         assertEquals("好客山东欢迎您", text(R.id.tv_top_title));
-        // 19 served: scenic_area, hotel, Card_coupon, Points_mall, health_code, intelligent_assistant dropped, 9 kept, 更多 added
+        // 21 served: scenic_area, hotel, Card_coupon, Points_mall, health_code, intelligent_assistant dropped, 9 kept, 更多 added
         assertEquals(List.of("美食", "直播", "目的地", "温泉", "餐饮", "活动赛事", "资讯", "VR", "视频", "更多"), names(tab, R.id.recMenuView));
-        assertEquals(4, adapter(tab, R.id.recClassView).getItemCount());      // the closed hotel tag left out
+        assertEquals(5, adapter(tab, R.id.recClassView).getItemCount());      // 景点 餐饮 住宿 玩乐 购物
         assertEquals(List.of("趵突泉", "大明湖", "千佛山", "泰山"), names(tab, R.id.recScenicView));
         assertEquals(3, adapter(tab, R.id.recScenicView).getItemCount());     // at most 3 shown
         assertEquals(List.of("泉城一日游", "老城慢生活", "亲子研学路线", "济南美食地图"), names(tab, R.id.recStrategyView));
@@ -97,10 +97,10 @@ public class HomeTest extends AppTestSupport {
     @Test
     public void tagsSwapTheirGridsAndTapsOpenWhatTheCodeNames() {
         openHomeTab();
-        tapItem(tab, R.id.recClassView, 2);                                  // 景点 餐饮 玩乐 购物
+        tapItem(tab, R.id.recClassView, 3);                                  // 景点 餐饮 住宿 玩乐 购物
         assertEquals(List.of("夜游大明湖", "芙蓉街夜市"), names(tab, R.id.recScenicView));
         tapItem(tab, R.id.recScenicView, 1);
-        assertTrue(nextStarted().getStringExtra("url").endsWith("detailPage?id=f4002&linkType=fun"));
+        assertTrue(nextStarted().getStringExtra("url").endsWith("detailPage?id=33004&linkType=fun"));
         tab.findViewById(R.id.tvScenicMore).performClick();
         settle();
         assertEquals("com.zennelix.module_home.playplace.list.PlayPlaceListActivity", nextStarted().getComponent().getClassName());
@@ -108,14 +108,14 @@ public class HomeTest extends AppTestSupport {
         tapItem(tab, R.id.recStrategyClassView, 2);                          // 玩法 活动 线路
         assertEquals(List.of("泉城三日游", "齐鲁海滨线"), names(tab, R.id.recStrategyView));
         tapItem(tab, R.id.recStrategyView, 0);
-        assertTrue(nextStarted().getStringExtra("url").endsWith("recommendRouteDetailPage?id=l8001&fromModel=destination_bag_destination_route"));
+        assertTrue(nextStarted().getStringExtra("url").endsWith("recommendRouteDetailPage?id=31401&fromModel=destination_bag_destination_route"));
 
         ViewPager2 pager = ((Banner<?, ?>) tab.findViewById(R.id.banner)).getViewPager2();
         pager.setCurrentItem(3, false);                                      // the third ad, an H5 page
         settle();
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         pages.findViewHolderForAdapterPosition(3).itemView.performClick();
-        assertTrue(nextStarted().getStringExtra("url").endsWith("detailPage?id=s1004&linkType=destination_bag_scenic"));
+        assertTrue(nextStarted().getStringExtra("url").endsWith("detailPage?id=30304&linkType=destination_bag_scenic"));
     }
 
     @Test
@@ -152,7 +152,7 @@ public class HomeTest extends AppTestSupport {
         tapItem(tab, R.id.recMenuView, 9);                                   // 更多
         MoreMenuActivity more = next();
         View menu = more.findViewById(android.R.id.content);
-        assertEquals(List.of("美食", "直播", "目的地", "温泉", "餐饮", "活动赛事", "资讯", "VR", "视频"), names(menu, R.id.rv_travel));
+        assertEquals(List.of("美食", "直播", "目的地", "温泉", "餐饮", "活动赛事", "资讯", "VR", "视频", "乡村旅游", "体育场馆"), names(menu, R.id.rv_travel));
         assertEquals(View.GONE, menu.findViewById(R.id.ll_preferential).getVisibility());
         assertEquals(List.of("一键救助", "厕所", "停车场"), names(menu, R.id.rv_convenient));
         assertEquals(List.of("投诉建议"), names(menu, R.id.rv_public));

@@ -47,6 +47,6 @@ public class HotEventTest extends ListTestSupport {
         later();
         assertEquals(14, names(hot).size());
         tapItem(hot, R.id.recycle_hot, 0);
-        assertEquals("file:///android_asset/h5/index.html#/pages/detailPage/detailPage?id=act_01&fromModel=destination_bag_activity", openedUrl());
+        assertEquals("file:///android_asset/h5/index.html#/pages/detailPage/detailPage?id=31101&fromModel=destination_bag_activity", openedUrl());
     }
 }

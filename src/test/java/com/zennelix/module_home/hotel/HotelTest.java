@@ -82,6 +82,6 @@ public class HotelTest extends ListTestSupport {
         assertEquals(List.of("泰山脚下民宿", "大明湖畔客栈"), names(more));
 
         tapItem(more, R.id.res_view, 0);
-        assertTrue(openedUrl().endsWith("detailPage?id=h012&fromModel=destination_bag_hotel"));
+        assertTrue(openedUrl().endsWith("detailPage?id=30412&fromModel=destination_bag_hotel"));
     }
 }

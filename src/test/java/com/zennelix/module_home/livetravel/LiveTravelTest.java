@@ -124,7 +124,7 @@ public class LiveTravelTest extends AppTestSupport {
         tap(live, R.id.recMenuView, 0, 0);
         Bundle bundle = nextDetail();
         assertEquals("LIVEDATA", bundle.getString("type"));
-        assertEquals("live003", bundle.getString("id"));
+        assertEquals("31603", bundle.getString("id"));
     }
 
     @Test
@@ -146,13 +146,13 @@ public class LiveTravelTest extends AppTestSupport {
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settleUntil(() -> "青岛栈桥海鸥".equals(((VideoLibraryEntity) rows(library, R.id.recycle_cultural).get(0)).getName()));
         tap(library, R.id.recycle_cultural, 0, 0);
-        assertEquals("video004", nextDetail().getString("id"));
+        assertEquals("31704", nextDetail().getString("id"));
     }
 
     @Test
     public void aUserSeesTheLiveWithItsStreamAndCommentsLikesAndCollectsIt() {
         storeUser(1);
-        LiveTravelDetailActivity detail = detail("LIVEDATA", "live001");
+        LiveTravelDetailActivity detail = detail("LIVEDATA", "31601");
         settleUntil(() -> !rows(detail, R.id.rv_comment).isEmpty());
         assertEquals("趵突泉慢直播", text(detail, R.id.tv_detail_name));
         assertTrue(shows(detail.findViewById(R.id.videoView), "https://live.travelguide.example/baotuquan.m3u8"));
@@ -173,7 +173,7 @@ public class LiveTravelTest extends AppTestSupport {
     @Test
     public void aGuestIsAskedToLogInOnLike() {
         storeUser(0);
-        LiveTravelDetailActivity detail = detail("VIDEODATA", "video001");
+        LiveTravelDetailActivity detail = detail("VIDEODATA", "31701");
         detail.findViewById(R.id.iv_dianzhan).performClick();
         settle();
         CommonDialog dialog = (CommonDialog) detail.getSupportFragmentManager().getFragments().stream()
@@ -190,7 +190,7 @@ public class LiveTravelTest extends AppTestSupport {
         File picture = new File("stubs/data/images/home-spot-3.png");
         System.setProperty(EasyPhotos.PICK, picture.getAbsolutePath());
         try {
-            AddCommentActivity add = open(ARouter.getInstance().build("/comment/add").withString("id", "live002").withString("name", "大明湖"));
+            AddCommentActivity add = open(ARouter.getInstance().build("/comment/add").withString("id", "31602").withString("name", "大明湖"));
             add.findViewById(R.id.tv_comment_publish).performClick();
             settle();
             assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
@@ -206,7 +206,7 @@ public class LiveTravelTest extends AppTestSupport {
             System.clearProperty(EasyPhotos.PICK);
         }
 
-        AllCommentActivity all = open(ARouter.getInstance().build("/comment/all").withString("resId", "live002"));
+        AllCommentActivity all = open(ARouter.getInstance().build("/comment/all").withString("resId", "31602"));
         settleUntil(() -> !rows(all, R.id.recycle_cultural).isEmpty());
         Comments mine = (Comments) rows(all, R.id.recycle_cultural).get(0);
         assertEquals("荷花开得正好", mine.getContent());
@@ -220,7 +220,7 @@ public class LiveTravelTest extends AppTestSupport {
     @Test
     public void aReplyAppearsUnderItsCommentAndLikeToggles() {
         storeUser(1);
-        CommentDetailActivity comment = open(ARouter.getInstance().build("/comment/detail").withString("id", "c002"));
+        CommentDetailActivity comment = open(ARouter.getInstance().build("/comment/detail").withString("id", "31802"));
         settleUntil(() -> text(comment, R.id.tv_content).length() > 0);
         assertEquals("旅行者", text(comment, R.id.tv_name));
         int likes = Integer.parseInt(text(comment, R.id.tv_dianzan));
@@ -237,7 +237,7 @@ public class LiveTravelTest extends AppTestSupport {
         settleUntil(reply::isFinishing);
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
 
-        CommentDetailActivity again = open(ARouter.getInstance().build("/comment/detail").withString("id", "c002"));
+        CommentDetailActivity again = open(ARouter.getInstance().build("/comment/detail").withString("id", "31802"));
         settleUntil(() -> !rows(again, R.id.rv_huifu).isEmpty());
         assertEquals("同感", ((Comments) rows(again, R.id.rv_huifu).get(0)).getContent());
         assertEquals("1条回复", text(again, R.id.tv_huifu));

@@ -30,6 +30,6 @@ public class NewsTest extends ListTestSupport {
         later();
         assertEquals(12, rows(news, R.id.recycle_cultural).size());         // the article that isn't hot is left out
         tapItem(news, R.id.recycle_cultural, 1);                             // below the header
-        assertEquals("file:///android_asset/h5/index.html#/pages/detailPage/detailPage?id=art_01&fromModel=destination_bag_article", openedUrl());
+        assertEquals("file:///android_asset/h5/index.html#/pages/detailPage/detailPage?id=31201&fromModel=destination_bag_article", openedUrl());
     }
 }

@@ -46,7 +46,7 @@ public class RestaurantTest extends ListTestSupport {
         tapItem(restaurants, R.id.rv_label, 2);                                           // 火锅
         assertEquals(List.of("泉水火锅", "老济南火锅城"), names(restaurants, R.id.recycle_hot));
         tapItem(restaurants, R.id.recycle_hot, 1);
-        assertTrue(openedUrl().endsWith("detailPage?id=r003&fromModel=destination_bag_restaurant"));
+        assertTrue(openedUrl().endsWith("detailPage?id=30503&fromModel=destination_bag_restaurant"));
     }
 
     @Test

@@ -47,7 +47,7 @@ public class StrategyTest extends PlacesTestSupport {
         tapItem(header, R.id.rv_label, 3);                                   // 美食
         assertEquals(List.of("济南美食地图", "啤酒街夜游", "烟台樱桃季"), guides(header, R.id.rv_ad));
         tapItem(header, R.id.rv_ad, 0);
-        assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("url").endsWith("detailPage?id=g6004&fromModel=destination_bag_guideline"));
+        assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("url").endsWith("detailPage?id=31304&fromModel=destination_bag_guideline"));
     }
 
     @Test

@@ -32,16 +32,16 @@ public class VillageTest extends PlacesTestSupport {
         settleUntil(() -> villages(root, R.id.recycle_cultural).size() == 10);
         assertEquals("17.8km", PlacesTestSupport.<VillageEntity>rows(root, R.id.recycle_cultural).get(0).getDistance());
         View header = ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.recycle_cultural)).getAdapter()).getHeaderLayout();
-        assertEquals(List.of("v9001", "v9002", "v9003", "v9004", "v9012"), villages(header, R.id.rv_ad));   // 济南, the first city
+        assertEquals(List.of("31501", "31502", "31503", "31504", "31512"), villages(header, R.id.rv_ad));   // 济南, the first city
         tapItem(header, R.id.rv_label_city, 1);                              // 青岛
-        assertEquals(List.of("v9005", "v9006", "v9007"), villages(header, R.id.rv_ad));
+        assertEquals(List.of("31505", "31506", "31507"), villages(header, R.id.rv_ad));
 
         screen.onLoadMore(screen.refreshLayout);
         settleUntil(() -> villages(root, R.id.recycle_cultural).size() > 10);
         assertEquals(12, villages(root, R.id.recycle_cultural).size());
         tapItem(header, R.id.rv_label, 3);                                   // 采摘
         settleUntil(() -> villages(root, R.id.recycle_cultural).size() == 4);
-        assertEquals(List.of("v9002", "v9008", "v9007", "v9010"), villages(root, R.id.recycle_cultural));
+        assertEquals(List.of("31502", "31508", "31507", "31510"), villages(root, R.id.recycle_cultural));
     }
 
     @Test
@@ -62,6 +62,6 @@ public class VillageTest extends PlacesTestSupport {
         settleUntil(() -> villages(cities, R.id.recycle_cultural).size() == 5);   // 济南, the first city
         tapItem(cities, R.id.rv_label, 2);                                   // 泰安
         settleUntil(() -> villages(cities, R.id.recycle_cultural).size() == 2);
-        assertEquals(List.of("v9008", "v9009"), villages(cities, R.id.recycle_cultural));
+        assertEquals(List.of("31508", "31509"), villages(cities, R.id.recycle_cultural));
     }
 }
