@@ -60,17 +60,22 @@ public final class Hotels {
             copy.addProperty("distance", latitude == 0 && longitude == 0 ? "" : String.format(Locale.ROOT, "%.1fkm", km));
             result.add(copy);
         }
-        Comparator<JsonObject> nearest = Comparator.comparingDouble(hotel -> hotel.get("km").getAsDouble());
-        Comparator<JsonObject> price = Comparator.comparingInt(hotel -> hotel.get("proposedPrice").getAsInt());
-        Comparator<JsonObject> stars = Comparator.comparingInt(hotel -> hotel.get("hotelLevel").getAsInt());
-        switch (recommended ? 1 : request.intParam("sortValue", 1)) {
-            case 2 -> result.sort(price);
-            case 3 -> result.sort(price.reversed());
-            case 4 -> result.sort(stars.reversed());
-            default -> result.sort(nearest);
-        }
+        sort(result, recommended ? 1 : request.intParam("sortValue", 1), "proposedPrice", "hotelLevel");
         result.forEach(hotel -> hotel.remove("km"));
         return result;
+    }
+
+    /** sortValue: 1 nearest (by "km"), 2 cheapest, 3 dearest, 4 highest level ("5" or "5A"). */
+    static void sort(List<JsonObject> list, int sortValue, String priceField, String levelField) {
+        Comparator<JsonObject> nearest = Comparator.comparingDouble(record -> record.get("km").getAsDouble());
+        Comparator<JsonObject> price = Comparator.comparingInt(record -> record.get(priceField).getAsInt());
+        Comparator<JsonObject> stars = Comparator.comparing(record -> record.get(levelField).getAsString());
+        switch (sortValue) {
+            case 2 -> list.sort(price);
+            case 3 -> list.sort(price.reversed());
+            case 4 -> list.sort(stars.reversed());
+            default -> list.sort(nearest);
+        }
     }
 
     /** The pager's filters other than the tag. */
@@ -81,17 +86,18 @@ public final class Hotels {
         if (request.has("destination") && !Forms.equal("destination").test(hotel, request.param("destination"))) {
             return false;
         }
-        if (request.has("hotel_level")) {
-            String level = request.param("hotel_level");
-            Matcher band = BAND.matcher(level);
-            int price = hotel.get("proposedPrice").getAsInt();
-            if (band.find()) {
-                int low = band.group(2) == null ? 0 : Integer.parseInt(band.group(1));
-                int high = Integer.parseInt(band.group(2) == null ? band.group(1) : band.group(2));
-                return price >= low && price <= high;
-            }
-            return Forms.equal("hotelLevel").test(hotel, level);
+        return !request.has("hotel_level") || level(hotel, request.param("hotel_level"), "proposedPrice", "hotelLevel");
+    }
+
+    /** hotel_level: a price band as the hotel list offers it ("¥150以下" / "¥150-200"), else the level. */
+    static boolean level(JsonObject record, String level, String priceField, String levelField) {
+        Matcher band = BAND.matcher(level);
+        int price = record.get(priceField).getAsInt();
+        if (band.find()) {
+            int low = band.group(2) == null ? 0 : Integer.parseInt(band.group(1));
+            int high = Integer.parseInt(band.group(2) == null ? band.group(1) : band.group(2));
+            return price >= low && price <= high;
         }
-        return true;
+        return Forms.equal(levelField).test(record, level);
     }
 }

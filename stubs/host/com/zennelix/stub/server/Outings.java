@@ -8,7 +8,6 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -22,8 +21,9 @@ import java.util.List;
  * (year_offset, month, day, days) and given as activity_start_time and activity_time; one that is
  * over can no longer be signed up for (participate_status 0).
  * GET {@code wlruntime/scenicSpot/findList}: the scenic spots of {@code outings/scenic_spots.json}
- * filtered by hot, tag_id, keyword, destination, hotel_level (the A level), sorted by distance from
- * the sent latitude/longitude and paged by page or pageNo.
+ * filtered by hot, tag_id, keyword (name or address), destination (city id), hotel_level (as for
+ * hotels: a price band on minPrice, else the A level), sorted by sortValue as hotels are (none:
+ * nearest the sent latitude/longitude) and paged by page or pageNo.
  * Articles (destination_bag_article) are the generic form list. Labels and banners of these forms
  * come from {@code outings/tags.json} and {@code outings/banners.json}, beside the other screens'.
  */
@@ -108,9 +108,9 @@ public final class Outings {
         for (JsonObject spot : Data.records("outings/scenic_spots.json")) {
             if ((request.has("hot") && !Forms.equal("hot").test(spot, request.param("hot")))
                     || (request.has("tag_id") && !Forms.equal("tagList").test(spot, request.param("tag_id")))
-                    || (!keyword.isEmpty() && !Forms.contains("name", "introduction").test(spot, keyword))
+                    || (!keyword.isEmpty() && !Forms.contains("name", "address").test(spot, keyword))
                     || (request.has("destination") && !Forms.equal("destination").test(spot, request.param("destination")))
-                    || (request.has("hotel_level") && !Forms.equal("scenicLevel").test(spot, request.param("hotel_level")))) {
+                    || (request.has("hotel_level") && !Hotels.level(spot, request.param("hotel_level"), "minPrice", "scenicLevel"))) {
                 continue;
             }
             if (latitude > 0 && longitude > 0) {
@@ -120,8 +120,8 @@ public final class Outings {
             }
             result.add(spot);
         }
-        if (latitude > 0 && longitude > 0) {
-            result.sort(Comparator.comparingDouble(spot -> spot.get("km").getAsDouble()));
+        if (latitude > 0 && longitude > 0 || request.intParam("sortValue", 1) > 1) {
+            Hotels.sort(result, request.intParam("sortValue", 1), "minPrice", "scenicLevel");
         }
         return Page.of(result, request);
     }

@@ -43,12 +43,14 @@ public class HotelTest extends ListTestSupport {
     }
 
     @Test
-    public void recommendedHotelsNearestFirstALabelNarrowsThemAndTheDatesGiveTheNights() {
+    public void recommendedHotelsNearestFirstALabelNarrowsThemAHotelOpensItsPageAndTheDatesGiveTheNights() {
         HotelActivity hotel = openHotel();
         assertEquals(List.of("趵突泉宾馆", "大明湖畔客栈", "泉城大酒店", "千佛山度假酒店", "舜耕山庄", "章丘温泉酒店", "泰山脚下民宿"), names(hotel));
         assertEquals("0.7km", ((HotelListEntity) rows(hotel, R.id.res_view).get(0)).getDistance());
         tapItem(hotel, R.id.recMenuView, 2);                                              // 温泉酒店
         assertEquals(List.of("千佛山度假酒店", "章丘温泉酒店"), names(hotel));
+        tapItem(hotel, R.id.res_view, 0);
+        assertTrue(openedUrl().endsWith("detailPage?id=30404&fromModel=destination_bag_hotel"));
 
         SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Calendar day = Calendar.getInstance();

@@ -25,6 +25,7 @@ import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.util.BannerUtils;
+import com.zennelix.base.bean.response.BannerEntity;
 import com.zennelix.base.mvvm.view.PageActivity;
 import com.zennelix.module_home.R;
 import com.zennelix.module_home.databinding.HomeActivityHotelBinding;
@@ -269,11 +270,19 @@ public class HotelActivity extends PageActivity<HomeActivityHotelBinding, HotelV
         mHotelAdapter = new HotelAdapter(R.layout.home_item_hotel_grid, new ArrayList<>());
         mDataBinding.resView.setLayoutManager(new LinearLayoutManager(this));
         mDataBinding.resView.setAdapter(mHotelAdapter);
+        mHotelAdapter.setOnItemClickListener(this);
         return mHotelAdapter;
     }
 
     @Override
     public void OnBannerClick(Object data, int position) {
+        if (data instanceof BannerEntity) {
+            openDetail(((BannerEntity) data).getVariables().getDocument_id());
+        }
+    }
+
+    private void openDetail(String id) {
+        ARouter.getInstance().build("/Web/web").withString("url", "file:///android_asset/h5/index.html#/pages/detailPage/detailPage?id=" + id + "&fromModel=destination_bag_hotel").navigation();
     }
 
     @Override
@@ -292,11 +301,12 @@ public class HotelActivity extends PageActivity<HomeActivityHotelBinding, HotelV
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // Only label menu clicks are handled; the selected label's id becomes the filter, and the
-        // list is reloaded.
+        // A label's id becomes the filter, and the list is reloaded; a hotel opens its detail page.
         if (adapter instanceof LaberSelectedAdapter){
             mViewModel.mTagId=((LaberSelectedAdapter) adapter).getItem(position).getId();
             refreshLayout.autoRefresh();
+        } else if (adapter instanceof HotelAdapter) {
+            openDetail(((HotelAdapter) adapter).getItem(position).getId());
         }
     }
 }

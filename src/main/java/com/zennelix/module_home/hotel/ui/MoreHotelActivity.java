@@ -158,7 +158,7 @@ public class MoreHotelActivity extends PageActivity<HomeActivityMoreHotelBinding
      * Flag 1 gives the sort options, flag 2 the price bands, and any other flag an empty list. The
      * sort labels must match the strings in onItemClick, which map them to sortValue.
      */
-    private List<FilterEntity> getData2(int flag) {
+    public static List<FilterEntity> getData2(int flag) {
         List<FilterEntity> data = new ArrayList<>();
         switch (flag){
             case 1:

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
@@ -26,13 +27,21 @@ import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.util.BannerUtils;
+import com.zennelix.base.bean.response.BannerEntity;
 import com.zennelix.base.mvvm.view.PageActivity;
+import com.zennelix.base.utils.ToastUtil;
 import com.zennelix.module_home.R;
+import com.zennelix.module_home.cultural.adapter.RegionAdapter;
+import com.zennelix.module_home.cultural.pop.RegionPop;
 import com.zennelix.module_home.databinding.HomeActivityScenicBinding;
+import com.zennelix.module_home.hotel.adapter.FilterAdapter;
+import com.zennelix.module_home.hotel.bean.FilterEntity;
+import com.zennelix.module_home.hotel.ui.MoreHotelActivity;
 import com.zennelix.module_home.scenic.ScenicViewModel;
 import com.zennelix.module_home.scenic.adapter.ScenicAdapter;
 import com.zennelix.module_home.scenic.adapter.ScenicHotAdapter;
 import com.zennelix.module_home.scenic.adapter.ScenicLaberAdapter;
+import com.zennelix.module_home.scenic.bean.ScenicEntity;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -43,7 +52,7 @@ import java.util.List;
  * 景点
  * **/
 @Route(path = "/scenic/scenic")
-public class ScenicActivity extends PageActivity<HomeActivityScenicBinding, ScenicViewModel> implements OnBannerListener, OnItemClickListener {
+public class ScenicActivity extends PageActivity<HomeActivityScenicBinding, ScenicViewModel> implements OnBannerListener, OnItemClickListener, RegionPop.PopDismissListener {
 
     private TencentLocationManager mLocationManager;
     private BannerAdapter mBannerAdapter;
@@ -51,6 +60,9 @@ public class ScenicActivity extends PageActivity<HomeActivityScenicBinding, Scen
     private ScenicAdapter mScenicAdapter;
     private ScenicHotAdapter mScenicHotAdapter;
     private ScenicLaberAdapter mMenuAdapter;
+    private RegionAdapter mRegionAdapter;
+    private RegionPop mRegionPop;
+    private String selectedRegion;
 
     @Override
     protected ScenicViewModel createViewModel() {
@@ -107,6 +119,11 @@ public class ScenicActivity extends PageActivity<HomeActivityScenicBinding, Scen
             public void onChanged(List<LabelUnify> result) {
                 mMenuAdapter.setList(result);
             }
+        });
+        mViewModel.cityLive.observe(this, result -> {
+            mRegionAdapter = new RegionAdapter();
+            mRegionAdapter.setOnItemClickListener(this);
+            mRegionAdapter.setList(result.getList());
         });
     }
 
@@ -174,6 +191,7 @@ public class ScenicActivity extends PageActivity<HomeActivityScenicBinding, Scen
                                 mViewModel.lon = location.getLongitude();
                                 mViewModel.getBanner();
                                 mViewModel.getLabelData();
+                                mViewModel.getCity();
                                 // Page 1 with 10 items is requested directly, then autoRefresh
                                 // starts the refresh layout's own refresh.
                                 mViewModel.refreshData(1, 10);
@@ -209,8 +227,48 @@ public class ScenicActivity extends PageActivity<HomeActivityScenicBinding, Scen
         mDataBinding.ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                String query = mDataBinding.editName.getText().toString();
+                if (query.isEmpty()) {
+                    ToastUtil.show(getString(R.string.search_hint_search));
+                    return;
+                }
+                mViewModel.searchName.postValue(query);
+                refreshLayout.autoRefresh();
             }
         });
+        // The search key of the keyboard searches as the icon does.
+        mDataBinding.editName.setOnEditorActionListener((v, actionId, event) -> mDataBinding.ivSearch.performClick());
+        mDataBinding.tvArea.setOnClickListener(v -> {
+            // The area tab has nothing to offer until the cities have come.
+            if (mRegionAdapter == null) {
+                ToastUtil.show("暂无地区可供选择");
+            } else {
+                showPop("area", new RegionPop(this, mRegionAdapter));
+            }
+        });
+        mDataBinding.tvLevel.setOnClickListener(v -> showPop("level", MoreHotelActivity.getData2(2)));
+        mDataBinding.tvSort.setOnClickListener(v -> showPop("sort", MoreHotelActivity.getData2(1)));
+        mDataBinding.tvType.setOnClickListener(v -> {
+            List<FilterEntity> labels = new ArrayList<>();
+            for (LabelUnify label : mMenuAdapter.getData()) {
+                labels.add(new FilterEntity(1, label.getVariables().getName(), label.getId()));
+            }
+            showPop("type", labels);
+        });
+    }
+
+    /** The level, sort and type tabs pick from a FilterAdapter, in the hotel list's pop-up. */
+    private void showPop(String region, List<FilterEntity> data) {
+        FilterAdapter filterAdapter = new FilterAdapter(data);
+        filterAdapter.setOnItemClickListener(this);
+        showPop(region, new RegionPop(this, filterAdapter));
+    }
+
+    private void showPop(String region, RegionPop pop) {
+        selectedRegion = region;
+        mRegionPop = pop;
+        mRegionPop.setPopDismissListener(this);
+        mRegionPop.showPopupWindow(mDataBinding.filterLayout);
     }
 
     @Override
@@ -223,6 +281,7 @@ public class ScenicActivity extends PageActivity<HomeActivityScenicBinding, Scen
         mScenicAdapter = new ScenicAdapter(R.layout.home_item_hotel_grid, new ArrayList<>());
         mDataBinding.resView.setLayoutManager(new LinearLayoutManager(this));
         mDataBinding.resView.setAdapter(mScenicAdapter);
+        mScenicAdapter.setOnItemClickListener(this);
         return mScenicAdapter;
 
     }
@@ -244,6 +303,13 @@ public class ScenicActivity extends PageActivity<HomeActivityScenicBinding, Scen
 
     @Override
     public void OnBannerClick(Object data, int position) {
+        if (data instanceof BannerEntity) {
+            openDetail(((BannerEntity) data).getVariables().getDocument_id());
+        }
+    }
+
+    private void openDetail(String id) {
+        ARouter.getInstance().build("/Web/web").withString("url", "file:///android_asset/h5/index.html#/pages/detailPage/detailPage?id=" + id + "&fromModel=destination_bag_scenic_area").navigation();
     }
 
     @Override
@@ -251,6 +317,57 @@ public class ScenicActivity extends PageActivity<HomeActivityScenicBinding, Scen
         if (adapter instanceof ScenicLaberAdapter) {
             mViewModel.mTagId = ((ScenicLaberAdapter) adapter).getItem(position).getId();
             refreshLayout.autoRefresh();
+        } else if (adapter instanceof ScenicAdapter || adapter instanceof ScenicHotAdapter) {
+            openDetail(((ScenicEntity) adapter.getItem(position)).getId());
+        } else if (adapter instanceof RegionAdapter) {
+            adapter.notifyDataSetChanged();
+            mViewModel.destination.postValue(((RegionAdapter) adapter).getItem(position).getId());
+            mDataBinding.tvArea.setText(((RegionAdapter) adapter).getItem(position).getVariables().getName());
+            refreshLayout.autoRefresh();
+            mRegionPop.dismiss();
+        } else if (adapter instanceof FilterAdapter) {
+            // A pick shows on its tab; the pop-up's confirm reloads the list, its reset clears them all.
+            adapter.notifyDataSetChanged();
+            FilterEntity item = ((FilterAdapter) adapter).getItem(position);
+            switch (selectedRegion) {
+                case "sort":
+                    // Sort codes follow the hotel list's order, 1 to 4.
+                    mViewModel.sortValue = position + 1;
+                    mDataBinding.tvSort.setText(item.getValue());
+                    break;
+                case "level":
+                    mViewModel.hotelLevel.postValue(item.getValue());
+                    mDataBinding.tvLevel.setText(item.getValue());
+                    break;
+                case "type":
+                    mViewModel.mTagId = (String) item.getRemark();
+                    mDataBinding.tvType.setText(item.getValue());
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void dismiss(int flag) {
+        mDataBinding.tvArea.setChecked(false);
+        mDataBinding.tvLevel.setChecked(false);
+        mDataBinding.tvType.setChecked(false);
+        mDataBinding.tvSort.setChecked(false);
+        // Reset (1) clears the tabs' filters and names, then reloads as confirm (2) does. The search
+        // stays, as its box still shows it.
+        switch (flag) {
+            case 1:
+                mViewModel.sortValue = -1;
+                mViewModel.mTagId = "";
+                mViewModel.hotelLevel.postValue("");
+                mViewModel.destination.postValue("");
+                mDataBinding.tvArea.setText(R.string.scenic_area);
+                mDataBinding.tvLevel.setText(R.string.scenic_level);
+                mDataBinding.tvType.setText(R.string.scenic_type);
+                mDataBinding.tvSort.setText(R.string.scenic_sort);
+            case 2:
+                refreshLayout.autoRefresh();
+                break;
         }
     }
 }
