@@ -53,15 +53,29 @@ public abstract class ListTestSupport extends AppTestSupport {
     }
 
     protected static void tapItem(View root, int id, int position) {
+        laidOut(root, id).findViewHolderForAdapterPosition(position).itemView.performClick();
+        later();
+    }
+
+    private static RecyclerView laidOut(View root, int id) {
         RecyclerView list = root.findViewById(id);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        later();
+        return list;
     }
 
     protected static void tapItem(Activity screen, int id, int position) {
         tapItem(screen.getWindow().getDecorView(), id, position);
+    }
+
+    /** How many items of a list show their view markId (a tick, a highlight). */
+    protected static int marked(View root, int listId, int markId) {
+        RecyclerView list = laidOut(root, listId);
+        int marked = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            marked += list.getChildAt(i).findViewById(markId).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return marked;
     }
 
     /** The view of the popup shown last (date picker, filter pop-up). */

@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.jalvotec.lib_network.entity.User;
+import com.jalvotec.module_login.login.LoginActivity;
 import com.jalvotec.lib_network.storage.MmkvHelper;
 import com.zennelix.AppTestSupport;
 import com.zennelix.module_main.main.MainActivity;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +95,23 @@ public class StartTest extends AppTestSupport {
         assertEquals("com.zennelix.module_destination.DestinationFragment", shownTab(main).getClass().getName());
         assertEquals("青岛", MmkvHelper.getInstance().getMmkv().getString("currentCity", null));
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void theDiscoverTabsPageAsksForLoginAndTheLoginScreenOpens() throws Exception {
+        storeUser(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        clickTab(main, 1);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        // What the page's script does: window._dsbridge.call("goLogin", ...).
+        Object bridge = shadowOf((WebView) shownTab(main).requireView().findViewById(R.id.discover_web_view)).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "goLogin", "{}");
+        settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void clickTab(MainActivity main, int index) {

@@ -46,6 +46,8 @@ public class HotEventTest extends ListTestSupport {
         hot.onLoadMore(hot.refreshLayout);
         later();
         assertEquals(14, names(hot).size());
+        hot.findViewById(R.id.tv_filter).performClick();
+        assertEquals(0, marked(popup(), R.id.rv_region, R.id.im_check));      // no label ticked
         tapItem(hot, R.id.recycle_hot, 0);
         assertEquals("file:///android_asset/h5/index.html#/pages/detailPage/detailPage?id=31101&fromModel=destination_bag_activity", openedUrl());
     }

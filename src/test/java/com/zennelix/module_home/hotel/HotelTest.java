@@ -3,6 +3,7 @@ package com.zennelix.module_home.hotel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -63,7 +64,7 @@ public class HotelTest extends ListTestSupport {
     }
 
     @Test
-    public void theHotelListPagesAndItsPriceAndSortFiltersReloadIt() {
+    public void theHotelListPagesAndItsPriceAndSortFiltersReloadItAndResetShowsAll() {
         openHotel().findViewById(R.id.tvMore).performClick();
         MoreHotelActivity more = next();
         later();
@@ -83,5 +84,15 @@ public class HotelTest extends ListTestSupport {
 
         tapItem(more, R.id.res_view, 0);
         assertTrue(openedUrl().endsWith("detailPage?id=30412&fromModel=destination_bag_hotel"));
+
+        TextView word = more.findViewById(R.id.etSearch);
+        word.setText("泉");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        later();
+        more.findViewById(R.id.tv_sort).performClick();
+        tapInPopup(R.id.tv_reset);                                                        // all hotels, as the tabs and box say
+        assertEquals(10, names(more).size());
+        assertEquals(List.of("排序", "价格", ""), List.of(((TextView) more.findViewById(R.id.tv_sort)).getText().toString(),
+                ((TextView) more.findViewById(R.id.tv_star)).getText().toString(), word.getText().toString()));
     }
 }

@@ -45,7 +45,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -171,9 +173,10 @@ public class LiveTravelTest extends AppTestSupport {
     }
 
     @Test
-    public void aGuestIsAskedToLogInOnLike() {
+    public void aGuestIsAskedToLogInOnLikeAndOnceLoggedInTheLikeCounts() {
         storeUser(0);
         LiveTravelDetailActivity detail = detail("VIDEODATA", "31701");
+        settleUntil(() -> text(detail, R.id.tv_dianzhan).length() > 0);
         detail.findViewById(R.id.iv_dianzhan).performClick();
         settle();
         CommonDialog dialog = (CommonDialog) detail.getSupportFragmentManager().getFragments().stream()
@@ -181,6 +184,33 @@ public class LiveTravelTest extends AppTestSupport {
         assertEquals("请先登录", ((TextView) dialog.requireView().findViewById(R.id.tv_content)).getText().toString());
         dialog.requireView().findViewById(R.id.tvRight).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        storeUser(1);                                                                     // logged in, back on the page
+        int likes = Integer.parseInt(text(detail, R.id.tv_dianzhan));
+        detail.findViewById(R.id.iv_dianzhan).performClick();
+        settleUntil(() -> text(detail, R.id.tv_dianzhan).equals(String.valueOf(likes + 1)));
+    }
+
+    @Test
+    public void aCommentCarriesTheNameOfWhoeverIsLoggedInWhenItIsSent() {
+        storeUser(0);
+        comment("31703", "游客先说");
+        String name = storeUser(1).getUserName();
+        comment("31703", "登录再说");
+        AllCommentActivity all = open(ARouter.getInstance().build("/comment/all").withString("resId", "31703"));
+        settleUntil(() -> rows(all, R.id.recycle_cultural).size() == 2);
+        Map<String, String> authors = new HashMap<>();
+        for (Object row : rows(all, R.id.recycle_cultural)) {
+            authors.put(((Comments) row).getContent(), ((Comments) row).getUserName());
+        }
+        assertEquals(Map.of("游客先说", "游客", "登录再说", name), authors);
+    }
+
+    private void comment(String resId, String text) {
+        AddCommentActivity add = open(ARouter.getInstance().build("/comment/add").withString("id", resId).withString("name", "泰山"));
+        ((EditText) add.findViewById(R.id.aet_comment_context)).setText(text);
+        add.findViewById(R.id.tv_comment_publish).performClick();
+        settleUntil(add::isFinishing);
     }
 
     @Test

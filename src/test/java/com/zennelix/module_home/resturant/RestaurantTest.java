@@ -65,8 +65,12 @@ public class RestaurantTest extends ListTestSupport {
         assertEquals(List.of(), names(list, R.id.recycle_restaurant));                     // an empty page, no crash
 
         list.findViewById(R.id.tv_sort).performClick();
+        tapItem(popup(), R.id.rv_region, 1);                                              // a label ticked, then reset
         tapInPopup(R.id.tv_reset);
         assertEquals(10, names(list, R.id.recycle_restaurant).size());
+        assertEquals(0, marked(list.getWindow().getDecorView(), R.id.rv_label, R.id.ll_selected));
+        list.findViewById(R.id.tv_sort).performClick();
+        assertEquals(0, marked(popup(), R.id.rv_region, R.id.im_check));
         list.onLoadMore(list.refreshLayout);
         later();
         assertEquals(20, names(list, R.id.recycle_restaurant).size());

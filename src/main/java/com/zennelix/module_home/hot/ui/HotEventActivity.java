@@ -256,13 +256,17 @@ public class HotEventActivity extends PageActivity<HomeActivityHotEventBinding, 
     }
 
     /**
-     * Clears the tag, year and time filters and resets the button labels, then reloads.
+     * Clears the tag, year and time filters and the labels' ticks, resets the button labels, then
+     * reloads.
      */
     private void getAll() {
         tagId = "";
         year = "";
         date = "";
         tagList.clear();
+        for (BaseLabelEntity label : labelEntityList) {
+            label.setSelect(false);
+        }
         mDataBinding.tvSort.setText("年份");
         mDataBinding.tvStatus.setText("时间");
 

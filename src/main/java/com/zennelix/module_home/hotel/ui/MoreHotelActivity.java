@@ -295,14 +295,19 @@ public class MoreHotelActivity extends PageActivity<HomeActivityMoreHotelBinding
         mDataBinding.tvStar.setChecked(false);
         mDataBinding.tvArea.setChecked(false);
         switch (flag) {
-            // Flag 1 clears sort, tag, star level, search name and destination, then reloads as
-            // flag 2 does. Other flags only uncheck the tabs.
+            // Flag 1 clears sort, tag, star level, search name and destination, and the tab texts
+            // and search box that show them, then reloads as flag 2 does. Other flags only uncheck
+            // the tabs.
             case 1:
                 mViewModel.sortValue = -1;
                 mViewModel.mTagId = "";
                 mViewModel.hotelLevel.postValue("");
                 mViewModel.searchName.postValue("");
                 mViewModel.destination.postValue("");
+                mDataBinding.tvSort.setText(R.string.home_hotel_sort);
+                mDataBinding.tvStar.setText(R.string.home_hotel_star);
+                mDataBinding.tvArea.setText(R.string.home_hotel_area);
+                mDataBinding.etSearch.setText("");
             case 2:
                 refreshLayout.autoRefresh();
                 break;

@@ -32,13 +32,6 @@ import rxhttp.RxHttpJsonParam;
 public class AddCommentModel extends BaseModel<IAddCommentModel> {
 
     /**
-     * Read once when the class is first initialised and shared by all instances, not re-read per
-     * request.
-     */
-    static User user = MmkvHelper.getInstance().getObject("user", User.class);
-
-
-    /**
      * 发表评论
      *
      * @param content    内容
@@ -81,7 +74,7 @@ public class AddCommentModel extends BaseModel<IAddCommentModel> {
                 .addJsonElement("content", content)
                 .addJsonElement("star", star)
                 .addJsonElement("pics", picsArray.toString())
-                .addJsonElement("userName",user.getUserName())
+                .addJsonElement("userName",MmkvHelper.getInstance().getObject("user", User.class).getUserName())
                 .addJsonElement("avatar", toUserName)
                 .addJsonElement("resId", resId)
                 .setDomainToyjyUrlIfAbsent()
@@ -124,7 +117,7 @@ public class AddCommentModel extends BaseModel<IAddCommentModel> {
                 .addJsonElement("applicationModelCode", "destination_bag")
                 .addJsonElement("formModelCode", "destination_bag_live")
                 .addJsonElement("content",content)
-                .addJsonElement("userName",user.getUserName())
+                .addJsonElement("userName",MmkvHelper.getInstance().getObject("user", User.class).getUserName())
                 .addJsonElement("avatar", toUserName)
                 .addJsonElement("objectId",mCommentId)
                 .setDomainToyjyUrlIfAbsent()

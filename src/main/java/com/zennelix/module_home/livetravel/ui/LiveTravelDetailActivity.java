@@ -116,15 +116,13 @@ public class LiveTravelDetailActivity extends BaseActivity<HomeActivityLiveTrave
     @Override
     protected void initListener() {
         super.initListener();
-        // The user is read once, when the listeners are attached. Both click handlers use this
-        // snapshot and expect it to be non-null.
-        User user = MmkvHelper.getInstance().getObject("user", User.class);
+        // Both click handlers read the stored user when tapped, so a login from the prompt counts.
         mDataBinding.ivDianzhan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A user type of 0 is treated as not logged in. The dialog's right button leads to
                 // the login screen through rightClick.
-                if (user.getUserType() == 0) {
+                if (MmkvHelper.getInstance().getObject("user", User.class).getUserType() == 0) {
                     CommonDialog.Companion.newInstance("温馨提示", "请先登录").show(getSupportFragmentManager(), getClass().getName());
                 } else {
                     if (liveType.equals(EnumLiveType.LIVEDATA.name())) {
@@ -138,7 +136,7 @@ public class LiveTravelDetailActivity extends BaseActivity<HomeActivityLiveTrave
         mDataBinding.ivDetailCollection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (user.getUserType() == 0) {
+                if (MmkvHelper.getInstance().getObject("user", User.class).getUserType() == 0) {
                     CommonDialog.Companion.newInstance("温馨提示", "请先登录").show(getSupportFragmentManager(), getClass().getName());
                 } else {
                     if (liveType.equals(EnumLiveType.LIVEDATA.name())) {

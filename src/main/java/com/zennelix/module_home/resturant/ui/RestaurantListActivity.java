@@ -21,6 +21,7 @@ import com.jalvotec.lib_network.storage.MmkvHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.zennelix.base.bean.response.BaseLabelEntity;
 import com.zennelix.base.mvvm.view.PageActivity;
 import com.zennelix.base.utils.ToastUtil;
 import com.zennelix.module_home.R;
@@ -237,14 +238,20 @@ public class RestaurantListActivity extends PageActivity<HomeActivityRestaurantL
     }
 
     /**
-     * Reset clears the query, region and tags to empty strings, blanks the bound search field, and
-     * reloads.
+     * Reset clears the query, region and tags to empty strings, and the ticks and highlights that
+     * show them, blanks the bound search field, and reloads.
      */
     private void getAll() {
         searchName = "";
         destination = "";
         tagId = "";
         tagList.clear();
+        for (BaseLabelEntity label : mFilterAdapter.getData()) {
+            label.setSelect(false);
+        }
+        mRegionAdapter.setList(mRegionAdapter.getData());
+        selectedAdapter.setMSelectedPosition(-1);
+        selectedAdapter.notifyDataSetChanged();
         mViewModel.mName.postValue("");
         refreshLayout.autoRefresh();
     }

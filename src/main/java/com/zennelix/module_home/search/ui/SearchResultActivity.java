@@ -110,8 +110,6 @@ public class SearchResultActivity extends PageActivity<HomeActivitySearchResultB
     protected void createObserver() {
         super.createObserver();
         mViewModel.mDetailData.observe(SearchResultActivity.this, listPageList -> {
-            // The refresh is finished first: the text watcher's setLoadSir re-wraps the layout,
-            // which ends its refreshing state, and load more would stay off.
             finishRefresh();
             // setText fires the text watcher added in initListener, so a non-empty result calls
             // mViewModel.loadData again.
@@ -269,11 +267,11 @@ public class SearchResultActivity extends PageActivity<HomeActivitySearchResultB
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Runs on every edit, so each non-empty keystroke calls loadData. Clearing the box
-                // sets result to "" and loads nothing.
+                // Runs on every edit, so each non-empty keystroke calls loadData; the screen stays
+                // as it is (nothing here shows that answer) until the search key loads the word.
+                // Clearing the box sets result to "" and loads nothing.
                 result = mDataBinding.etSearch.getText().toString();
                 if (result.length() > 0) {
-                    setLoadSir(mDataBinding.parentLayout);
                     mViewModel.loadData(mDataBinding.etSearch.getText().toString());
                 }
             }

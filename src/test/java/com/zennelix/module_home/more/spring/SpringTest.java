@@ -65,6 +65,9 @@ public class SpringTest extends ListTestSupport {
         list.findViewById(R.id.tv_sort).performClick();
         tapInPopup(R.id.tv_reset);
         assertEquals(10, names(list, R.id.recycle_spring).size());
+        assertEquals(0, marked(list.getWindow().getDecorView(), R.id.rv_label, R.id.ll_selected));  // none highlighted
+        list.findViewById(R.id.tv_sort).performClick();
+        assertEquals(0, marked(popup(), R.id.rv_region, R.id.im_check));                  // none ticked
         list.onLoadMore(list.refreshLayout);
         later();
         assertEquals(11, names(list, R.id.recycle_spring).size());

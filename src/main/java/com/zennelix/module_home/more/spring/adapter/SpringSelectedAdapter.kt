@@ -10,9 +10,9 @@ import com.zennelix.module_home.R
 class SpringSelectedAdapter(layoutResId: Int, data: MutableList<BaseLabelEntity>?) :
     BaseQuickAdapter<BaseLabelEntity, BaseViewHolder>(layoutResId, data) {
     /**
-     * Starts at 0, so the first label shows as selected.
+     * Starts at 0, so the first label shows as selected; -1 (after 重置) shows none.
      */
-    private var mSelectedPosition = 0
+    var mSelectedPosition = 0
     /**
      * New data resets the selection to the first item.
      */

@@ -19,6 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.zennelix.base.bean.response.BaseLabelEntity;
 import com.zennelix.base.mvvm.view.PageActivity;
 import com.zennelix.base.utils.ToastUtil;
 import com.zennelix.module_home.R;
@@ -240,14 +241,20 @@ public class SpringListActivity extends PageActivity<HomeActivitySpringListBindi
     }
 
     /**
-     * This resets every filter and the search text, then reloads. It is called when the popup
-     * closes with type 1.
+     * This resets every filter, the ticks and highlights that show them, and the search text, then
+     * reloads. It is called when the popup closes with type 1.
      */
     private void getAll() {
         searchName = "";
         destination = "";
         tagId = "";
         tagList.clear();
+        for (BaseLabelEntity label : mFilterAdapter.getData()) {
+            label.setSelect(false);
+        }
+        mRegionAdapter.setList(mRegionAdapter.getData());
+        selectedAdapter.setMSelectedPosition(-1);
+        selectedAdapter.notifyDataSetChanged();
         mViewModel.mName.postValue("");
         refreshLayout.autoRefresh();
     }
