@@ -116,19 +116,11 @@ public class RxHttp<P extends Param<?>, R extends RxHttp<P, R>> extends BaseRxHt
     }
 
     /**
-     * From the project's {@code @Parser(name = "Response")} ResponseParser. When the answer has no
-     * data, String and Object requests get "" and a plain Object (callers that ignore the body
-     * still succeed); any other type fails with a NullPointerException, as RxJava would.
+     * From the project's {@code @Parser(name = "Response")} ResponseParser. An answer without data
+     * fails with a NullPointerException, whatever the type, as RxJava emits no null.
      */
     public <T> Observable<T> asResponse(Class<T> type) {
-        ResponseParser<T> parser = new ResponseParser<>(type);
-        return asParser(response -> {
-            T data = parser.onParse(response);
-            if (data != null) return data;
-            if (type == String.class) return type.cast("");
-            if (type == Object.class) return type.cast(new Object());
-            return null;
-        });
+        return asParser(new ResponseParser<>(type));
     }
 
     public <T> Observable<List<T>> asResponseList(Class<T> type) {

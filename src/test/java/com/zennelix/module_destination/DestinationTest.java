@@ -129,10 +129,11 @@ public class DestinationTest extends AppTestSupport {
         tapItem(select.getWindow().getDecorView(), R.id.res_view, 2);
 
         controller.newIntent(shadowOf(app).getNextStartedActivity()).restart().resume();
-        View page = tab.findViewById(R.id.scrollView);
-        settleUntil(() -> page.getVisibility() == View.INVISIBLE);
+        settleUntil(() -> count(tab, R.id.rv_str_grid) == 1);
         assertEquals("泰安", city());
-        assertEquals("an empty page shows the empty state", View.INVISIBLE, page.getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.scrollView).getVisibility());
+        tapItem(tab, R.id.rv_str_grid, 0);                  // its first tab's only scenic spot, 泰山
+        assertTrue(nextUrl().endsWith("detailPage?id=30304&linkType=scenic_area"));
     }
 
     @Test

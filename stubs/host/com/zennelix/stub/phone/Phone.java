@@ -118,6 +118,15 @@ public final class Phone {
         settle();
     }
 
+    /** Every activity finishes, then the launcher activity starts again; the app's storage stays. */
+    void relaunch() throws Exception {
+        for (Entry entry : stack) {
+            entry.activity.finish();
+        }
+        settle();
+        launch();
+    }
+
     /** Waits until the app settles, following the activities and services it starts meanwhile. */
     void settle() throws Exception {
         for (int round = 0; round < 50; round++) {

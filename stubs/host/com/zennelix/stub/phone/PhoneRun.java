@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -23,6 +24,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zennelix.stub.server.BackendServer;
 import com.zennelix.stub.server.Users;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +45,8 @@ import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Starts the app as a phone does (the manifest's Application, then its launcher activity, then
@@ -51,8 +57,12 @@ import java.util.List;
  * Steps, one a line ({@code #} starts a comment): {@code screen}, {@code tap <id or text>},
  * {@code item <list id> <n>}, {@code type <id> <text...>}, {@code ime <id>}, {@code back},
  * {@code refresh <id>}, {@code more <id>}, {@code shot <file.png>}, {@code wait <ms>},
- * {@code sms <phone>}, and {@code permissions grant|deny} (how the user answers the system's
- * permission dialog from then on; at first: grant). A step that can't be done prints "! ..." and
+ * {@code sms <phone>}, {@code permissions grant|deny} (how the user answers the system's
+ * permission dialog from then on; at first: grant), {@code relaunch} (every activity finishes and
+ * the launcher activity starts again, the app's storage kept) and {@code js <object.method> <json>}
+ * (the page in the web view on top calls the app's JavaScript bridge with the json as its argument,
+ * as the app's H5 pages do; the answer and any callback are printed). A tap on a view that is
+ * disabled or not clickable does nothing. A step that can't be done prints "! ..." and
  * the run goes on; an exception from the app prints its stack trace and fails the run.
  * {@code -Dphone.log=true} shows the app's Log output on stderr. Not a test: its name keeps it out
  * of {@code mvn test}.
@@ -76,6 +86,7 @@ public class PhoneRun {
     private Phone phone;
     private String lastScreen;
     private int toasts;
+    private int callbacks;
 
     @Test
     public void run() throws Exception {
@@ -104,7 +115,7 @@ public class PhoneRun {
                 if (line.isEmpty() || line.startsWith("#")) {
                     continue;
                 }
-                if (phone.closed()) {
+                if (phone.closed() && !line.equals("relaunch")) {
                     out.println("! the app is closed: '" + line + "' and the rest are not run");
                     break;
                 }
@@ -161,6 +172,11 @@ public class PhoneRun {
             case "type" -> type(words);
             case "ime" -> ime(need(arg, "ime <id>"));
             case "back" -> back();
+            case "relaunch" -> {
+                phone.relaunch();
+                lastScreen = null;
+            }
+            case "js" -> js(words);
             case "refresh", "more" -> pull(command, need(arg, command + " <id>"));
             case "shot" -> {
                 File file = new File(need(arg, "shot <file.png>"));
@@ -267,6 +283,9 @@ public class PhoneRun {
                 list.performItemClick(at, position, list.getItemIdAtPosition(position));
                 return;
             }
+            if (at.isClickable() && !at.isEnabled()) {
+                throw new StepError(Screen.line(at) + " is disabled: the tap does nothing");
+            }
             if (at.isClickable()) {
                 out.println("  tap " + Screen.line(at));
                 if (!at.performClick() && !(at instanceof Checkable)) {
@@ -275,8 +294,7 @@ public class PhoneRun {
                 return;
             }
         }
-        out.println("  tap " + Screen.line(view) + " (nothing clickable here or above)");
-        view.performClick();
+        throw new StepError(Screen.line(view) + " is not clickable, nor anything above it: the tap does nothing");
     }
 
     /** item <list id> <n>: the n-th item (0-based) of a RecyclerView, ListView or GridView. */
@@ -337,7 +355,7 @@ public class PhoneRun {
             throw new StepError("@id/" + words[1] + " is a " + Screen.name(view) + ", not an enabled text field");
         }
         field.requestFocus();
-        field.setText(words[2]);
+        field.getText().replace(0, field.length(), words[2]);    // in place, as a keyboard edits
         field.setSelection(field.length());
     }
 
@@ -427,6 +445,36 @@ public class PhoneRun {
                 : "! the listener did not run (state " + layout.getState() + ")");
         if (layout.getState() == RefreshState.Loading && layout.getRefreshFooter() == null) {
             out.println("! the layout stays Loading: with no footer (the app sets none) finishLoadMore can't close it");
+        }
+    }
+
+    /**
+     * js <object.method> <json>: the page in the web view on top calls the bridge the app's H5 pages
+     * call (window._dsbridge.call(method, '{"data":json,"_dscbstub":callback}')); prints the answer,
+     * then the value the app hands back to the callback, if it does.
+     */
+    private void js(String[] words) throws Exception {
+        if (words.length < 3) {
+            throw new StepError("js <object.method> <json>");
+        }
+        View found = Screen.find(windows(), v -> v instanceof WebView);
+        if (!(found instanceof WebView web)) {
+            throw new StepError("no web view on screen");
+        }
+        Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
+        if (bridge == null) {
+            throw new StepError("the web view has no _dsbridge JavaScript interface");
+        }
+        String callback = "dscb" + (++callbacks);
+        JSONObject arg = new JSONObject().put("data", new JSONTokener(words[2]).nextValue()).put("_dscbstub", callback);
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        out.println("  js " + words[1] + " -> " + call.invoke(bridge, words[1], arg.toString()));
+        phone.settle();
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        Matcher value = Pattern.compile("window\\." + callback + "\\((\".*\")\\);").matcher(script == null ? "" : script);
+        if (value.find()) {
+            out.println("  callback " + callback + ": " + new JSONArray("[" + value.group(1) + "]").getString(0));
         }
     }
 

@@ -160,6 +160,17 @@ public final class Forms {
         return record.get(field);
     }
 
+    /** A picture field's address: the text, or the first {"url"} of a list (also one kept as JSON text). */
+    static String picture(JsonElement pictures) {
+        if (pictures != null && pictures.isJsonPrimitive() && pictures.getAsString().startsWith("[")) {
+            pictures = JsonParser.parseString(pictures.getAsString());
+        }
+        if (pictures != null && pictures.isJsonArray()) {
+            pictures = pictures.getAsJsonArray().isEmpty() ? null : pictures.getAsJsonArray().get(0).getAsJsonObject().get("url");
+        }
+        return pictures == null || pictures.isJsonNull() ? "" : pictures.getAsString();
+    }
+
     private static boolean matches(JsonElement element, String value) {
         if (element == null || element.isJsonNull()) {
             return false;

@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The app's page: {"list","page","pageSize","totalPage","total"}; pageSize is the number of items
- * on this page (the app reads 0 as "empty"), totalPage = ceil(total / requested page size).
+ * The app's page: {"list","page","pageSize","totalPage","total"}; pageSize is the page size that was
+ * asked for, totalPage = ceil(total / that size).
  */
 public final class Page {
     public static final int DEFAULT_SIZE = 10;
@@ -30,7 +30,7 @@ public final class Page {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("list", items);
         result.put("page", page);
-        result.put("pageSize", items.size());
+        result.put("pageSize", size);
         result.put("totalPage", (total + size - 1) / size);
         result.put("total", total);
         return result;

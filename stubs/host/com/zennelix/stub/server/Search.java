@@ -21,7 +21,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * whose name or introduction holds the word, as {id, liveType, modelCode, modelName, name}.</li>
  * <li>GET {@code P+forms/<form>}: the form's list as {@link Forms} serves it; with
  * {@code totalSearch=true} the word ({@code name}) goes into the caller's history, and a record's
- * distance (when the request gives a place) is also given as the record's own "distance".</li>
+ * distance (when the request gives a place) is also given as the record's own "distance". The
+ * scenic areas are the scenic spots of {@code outings/scenic_spots.json} and the hotels those of
+ * the hotel lists, both kept flat there and given here as form records ({id, variables}).</li>
  * <li>GET {@code P+totalSearch/historyRecord}: the caller's words, newest first, at most
  * {@link #HISTORY_SIZE}, kept per user.</li>
  * <li>DELETE {@code P+totalSearch/historyRecord}: empties them; answers in plain text.</li>
@@ -30,6 +32,8 @@ import java.util.concurrent.ConcurrentHashMap;
 final class Search {
     static final String BASE = "wlruntime/destination_information/applications/destination_bag/";
     static final int HISTORY_SIZE = 10;
+    static final String SCENIC_AREAS = "destination_bag_scenic_area";
+    static final String HOTELS = "destination_bag_hotel";
     /** uid → words, newest first. */
     private static final Map<String, LinkedList<String>> HISTORY = new ConcurrentHashMap<>();
 
@@ -37,6 +41,8 @@ final class Search {
     }
 
     static void routes() {
+        Data.records("outings/scenic_spots.json").forEach(spot ->
+                Data.form(SCENIC_AREAS).add(asForm(spot, "resource_pics", "resourcePics", "tagList")));
         BackendServer.route("GET", BASE + "formModelMenu", request -> menu());
         BackendServer.route("GET", BASE + "totalSearch", Search::suggest);
         BackendServer.route("GET", BASE + "forms/{form}", Search::results);
@@ -90,6 +96,9 @@ final class Search {
 
     private static Object results(Request request) {
         List<JsonObject> records = Forms.select(request.var("form"), request);
+        if (HOTELS.equals(request.var("form"))) {
+            records.replaceAll(hotel -> asForm(hotel, "cover_pics", "coverPics", "tagId"));
+        }
         if ("true".equals(request.param("totalSearch"))) {
             Users.User user = BackendServer.users().byToken(request.token());
             if (user != null && request.has("name")) {
@@ -113,6 +122,22 @@ final class Search {
             });
         }
         return Page.of(records, request);
+    }
+
+    /** A flat record as a form record: {id, variables} with its fields, its picture and tags as the result rows read them. */
+    private static JsonObject asForm(JsonObject flat, String picture, String pictures, String tags) {
+        JsonObject variables = flat.has("variables") ? flat.getAsJsonObject("variables").deepCopy() : new JsonObject();
+        for (String field : List.of("name", "introduction", "address", "destination", "hot", "longitude", "latitude")) {
+            if (flat.has(field)) {
+                variables.add(field, flat.get(field));
+            }
+        }
+        variables.addProperty(picture, Forms.picture(flat.get(pictures)));
+        variables.add("tag_id", flat.get(tags));
+        JsonObject record = new JsonObject();
+        record.add("id", flat.get("id"));
+        record.add("variables", variables);
+        return record;
     }
 
     private static LinkedList<String> history(String uid) {

@@ -50,8 +50,9 @@ public class Users {
             return user;
         });
         BackendServer.route("POST", "wlruntime/wlt/session/app/sms/send", request -> {
-            BackendServer.users().sendCode(request.param("phoneNumber"));
-            return null;
+            String phone = request.param("phoneNumber");
+            BackendServer.users().sendCode(phone);
+            return "验证码已发送至" + phone.substring(0, 3) + "****" + phone.substring(7);
         });
         BackendServer.route("POST", "wlruntime/wlt/session/app/sms/login", request ->
                 BackendServer.users().login(request.param("phoneNumber"), request.param("verifyCode")));

@@ -1,11 +1,15 @@
 package com.zennelix.module_home.cultural;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalvotec.lib_common.views.bean.home.CulturalEntity;
 import com.zennelix.module_home.PlacesTestSupport;
 import com.zennelix.module_home.R;
@@ -25,7 +29,7 @@ public class CulturalListTest extends PlacesTestSupport {
     }
 
     @Test
-    public void venuesNearByPagedThenNarrowedByLabelRegionAndKeyword() {
+    public void venuesNearByPagedThenNarrowedByLabelRegionAndKeywordUntilNoneIsLeft() {
         CulturalListActivity screen = open("/cultural/cultural_list");
         settleUntil(() -> !venues(screen).isEmpty());
         assertEquals(List.of("全部", "博物馆", "图书馆", "美术馆"), labels(screen));
@@ -50,5 +54,10 @@ public class CulturalListTest extends PlacesTestSupport {
         search(screen, "啤酒");
         settleUntil(() -> venues(screen).size() == 1);
         assertEquals(List.of("青岛啤酒博物馆"), venues(screen));
+
+        search(screen, "不存在");                                           // none left: the list empties, the empty view shows
+        settleUntil(() -> venues(screen).isEmpty());
+        assertTrue(venues(screen).isEmpty());
+        assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.recycle_cultural)).getAdapter()).hasEmptyView());
     }
 }
