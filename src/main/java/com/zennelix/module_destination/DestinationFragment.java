@@ -134,12 +134,12 @@ public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDes
                         mScenicGridAdapter.setList(list.get(0).getConfig());
                         mScenicGridAdapter.notifyDataSetChanged();
                     } else {
-                        // The empty state shows only when there are no tabs, no background entries
-                        // and no menu entries. The grid is cleared first so stale items do not
-                        // stay.
+                        // With no tabs the grid is cleared, so the last city's items do not stay.
+                        // The empty state shows only when there are also no background entries
+                        // and no menu entries.
+                        List<Config> list1 = new ArrayList<>();
+                        mScenicGridAdapter.setList(list1);
                         if (result.getDestinationPage().getHomeBackground().getConfig().size() == 0 && result.getDestinationPage().getIconNavigation().getConfig().size() == 0) {
-                            List<Config> list1 = new ArrayList<>();
-                            mScenicGridAdapter.setList(list1);
                             showEmpty();
                         }
                     }

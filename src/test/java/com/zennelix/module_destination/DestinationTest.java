@@ -134,6 +134,15 @@ public class DestinationTest extends AppTestSupport {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.scrollView).getVisibility());
         tapItem(tab, R.id.rv_str_grid, 0);                  // its first tab's only scenic spot, 泰山
         assertTrue(nextUrl().endsWith("detailPage?id=30304&linkType=scenic_area"));
+
+        tab.findViewById(R.id.tv_sort).performClick();     // 北京: a picture, no tabs, so no grid of 泰安's
+        Intent request = shadowOf(app).getNextStartedActivity();
+        select = openCities(request);
+        tapItem(select.getWindow().getDecorView(), R.id.res_view, 4);
+        shadowOf(main).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        settleUntil(() -> count(tab, R.id.rv_scenic) == 0);
+        assertEquals("北京", city());
+        assertEquals(0, count(tab, R.id.rv_str_grid));
     }
 
     @Test
