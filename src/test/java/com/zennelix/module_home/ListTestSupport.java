@@ -57,13 +57,6 @@ public abstract class ListTestSupport extends AppTestSupport {
         later();
     }
 
-    private static RecyclerView laidOut(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
-    }
-
     protected static void tapItem(Activity screen, int id, int position) {
         tapItem(screen.getWindow().getDecorView(), id, position);
     }

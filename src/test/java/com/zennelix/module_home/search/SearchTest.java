@@ -85,13 +85,6 @@ public class SearchTest extends AppTestSupport {
         return names;
     }
 
-    private static void tapItem(View root, int id, int position) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
-    }
 
     @Test
     public void aWordFindsTheServedItemsThatHoldItInTheirTab() {
