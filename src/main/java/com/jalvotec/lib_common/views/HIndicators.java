@@ -139,7 +139,7 @@ public class HIndicators  extends View {
                 // 0.5.
                 float computeHorizontalScrollRange = recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent(); // 不加 Extent 就是拉到最底
 
-                progress=computeHorizontalScrollOffset/computeHorizontalScrollRange;
+                progress=computeHorizontalScrollRange > 0 ? computeHorizontalScrollOffset/computeHorizontalScrollRange : 0f;
                 setProgress(progress);
             }
         });
