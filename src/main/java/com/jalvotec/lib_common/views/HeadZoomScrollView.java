@@ -52,7 +52,7 @@ public class HeadZoomScrollView extends NestedScrollView {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                boolean fire = pulled > threshold;
+                boolean fire = ev.getAction() == MotionEvent.ACTION_UP && pulled > threshold;
                 startY = -1;
                 pulled = 0;
                 zoomHead(0);
