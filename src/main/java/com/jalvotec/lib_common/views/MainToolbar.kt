@@ -70,7 +70,7 @@ class MainToolbar(
         val rightIvResource = arrays.getResourceId(R.styleable.MainToolbar_bar_right_iv_resource, 0)
 
         val background = arrays.getResourceId(R.styleable.MainToolbar_bar_background, R.color.white)
-        arrays.getFloat(R.styleable.MainToolbar_bar_elevation, 8f)
+        elevation = arrays.getFloat(R.styleable.MainToolbar_bar_elevation, 8f)
         // The status spacer is sized only when this attribute equals VISIBLE. By default it is
         // left as the layout defines it.
         val topVisible = arrays.getInt(R.styleable.MainToolbar_bar_top_visible, View.GONE)
