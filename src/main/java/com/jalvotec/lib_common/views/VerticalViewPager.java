@@ -121,6 +121,7 @@ public class VerticalViewPager extends ViewPager {
                     // The scale and offset are reset because a page leaving the right side was
                     // scaled down and shifted.
                     view.setTranslationX(0);
+                    view.setTranslationY(0);
                     view.setScaleX(1);
                     view.setScaleY(1);
 
