@@ -37,7 +37,7 @@ class BannerAdapter(var context: Context, images: List<BannerEntity>) : com.yout
     override fun onBindView(holder: BannerHolder?, data: BannerEntity, position: Int, size: Int) {
         holder?.apply {
             // 设置图片
-            ViewAdapter.setImageUri(imageView, data.variables.cover_pics[0].url, R.drawable.base_image)
+            ViewAdapter.setImageUri(imageView, data.variables.cover_pics.firstOrNull()?.url ?: "", R.drawable.base_image)
             title.text = data.variables.document_name
         }
     }
