@@ -136,6 +136,10 @@ public class DatePopupWindow extends PopupWindow {
                 sChild = c.get(Calendar.DAY_OF_MONTH) - 1;
                 eGroup = 0;
                 eChild = sChild + 1;
+                if (eChild >= c.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+                    eGroup = 1;
+                    eChild = 0;
+                }
             }
             DatePopupWindow window = new DatePopupWindow(this);
             window.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
