@@ -97,6 +97,9 @@ public abstract class PageActivity<DB extends ViewDataBinding, VM extends PageVi
             // Tapping that view starts a new refresh.
             refreshLayout.finishRefresh(false);
         }
+        if (refreshLayout != null) {
+            refreshLayout.setEnableLoadMore(true);
+        }
         if (baseQuickAdapter != null) {
             baseQuickAdapter.setEmptyView(getErrorView());
         }
