@@ -11,6 +11,7 @@ import com.zennelix.base.base.DataManager
 import com.zennelix.base.bean.ErrorResp
 import com.zennelix.base.bean.response.BaseResp
 import com.zennelix.base.utils.ErrorUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -177,6 +178,7 @@ abstract class BaseViewModelKt : ViewModel() {
                 // IllegalStateException. complete() always runs before that rethrow.
                 success(block())
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 /* 统一错误处理 */
                 val result: ErrorResp = ErrorUtils.getError(e)
                //  异常再次抛出去给到最上层全局异常捕获
