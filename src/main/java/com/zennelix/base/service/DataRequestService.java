@@ -79,6 +79,7 @@ public class DataRequestService extends Service {
 
     @Override
     public void onDestroy() {
+        executor.shutdown();
         super.onDestroy();
     }
 
