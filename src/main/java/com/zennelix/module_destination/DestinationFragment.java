@@ -57,6 +57,7 @@ public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDes
     private int clickPosition = 0;
     private String bannerUrl;
     private String tagId;
+    private OrientationUtils orientationUtils;
     /**
      * Wires the three LiveData streams. Loading a city list leads to loading that city's page,
      * which then renders through dataLive.
@@ -94,6 +95,10 @@ public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDes
                         // per entry.
                         mDataBinding.resBanner.setBannerData(R.layout.destination_layout_imageview, result.getDestinationPage().getHomeBackground().getConfig());
                     }
+                } else {
+                    mDataBinding.videoView.setVisibility(View.GONE);
+                    mDataBinding.videoView.release();
+                    mDataBinding.resBanner.setVisibility(View.GONE);
                 }
                 if (result.getDestinationPage() != null) {
                     mMenuAdapter.setList(dealData(result.getDestinationPage().getIconNavigation().getConfig()));
@@ -172,14 +177,16 @@ public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDes
             @Override
             public void onClick(View v) {
                 //直接横屏
-                OrientationUtils orientationUtils = new OrientationUtils((Activity) mContext, mDataBinding.videoView);
                 orientationUtils.resolveByClick();
                 //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
                 mDataBinding.videoView.startWindowFullscreen(mContext, true, true);
             }
         });
         mDataBinding.videoView.getBackButton().setVisibility(View.GONE);
-        OrientationUtils orientationUtils = new OrientationUtils((Activity) mContext, mDataBinding.videoView);
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
+        orientationUtils = new OrientationUtils((Activity) mContext, mDataBinding.videoView);
         Log.v("asdf", "url : " + bannerUrl);
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
         ImageView imageView = new ImageView(mContext);
@@ -393,5 +400,9 @@ public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDes
         super.onDestroyView();
         // Releases every player once the view is gone.
         GSYVideoManager.releaseAllVideos();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+            orientationUtils = null;
+        }
     }
 }
