@@ -42,6 +42,8 @@ public class CulturalListAdapter extends BaseQuickAdapter<CulturalEntity, BaseVi
             // Each bind gives the row its own tags, also when the row is recycled.
             rvLabel.setAdapter(new CulturalListLabelAdapter(item.getVariables().getTag_id()));
 
+        } else {
+            ((RecyclerView) holder.getView(R.id.rv_label)).setAdapter(null);
         }
 
     }
