@@ -29,7 +29,7 @@ class FoodAdapter(layoutResId: Int, data: MutableList<FoodEntity>) :
         holder.setText(R.id.tv_title, item.variables.name)
         holder.setText(R.id.tv_tag, item.variables.introduction)
 
-        // With no tag_id, the tag list keeps whatever it had from an earlier bind.
+        // With no tag_id, the tag list is cleared of whatever it had from an earlier bind.
         if (item.variables.tag_id != null) {
             val recyclerView = holder.getView<RecyclerView>(R.id.label_recycle)
             recyclerView.setHasFixedSize(true)
@@ -41,6 +41,8 @@ class FoodAdapter(layoutResId: Int, data: MutableList<FoodEntity>) :
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             }
             recyclerView.adapter = TagAdapter(item.variables.tag_id!!)
+        } else {
+            holder.getView<RecyclerView>(R.id.label_recycle).adapter = null
         }
     }
 }
