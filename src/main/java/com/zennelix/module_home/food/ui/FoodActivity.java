@@ -104,10 +104,12 @@ public class FoodActivity extends PageActivity<HomeActivityFoodBinding, FoodView
             selectedAdapter.setList(citys.getList());
             selectedAdapter.notifyDataSetChanged();
 
-            // Requires at least one city. The first city's coordinates drive the initial food
+            // When a city is present, the first city's coordinates drive the initial food
             // load.
-            mViewModel.lat = citys.getList().get(0).getVariables().getLatitude();
-            mViewModel.lon = citys.getList().get(0).getVariables().getLongitude();
+            if (!citys.getList().isEmpty()) {
+                mViewModel.lat = citys.getList().get(0).getVariables().getLatitude();
+                mViewModel.lon = citys.getList().get(0).getVariables().getLongitude();
+            }
             // This is the first food load. processLogic only requests cities and banners, so the
             // list waits for the city result.
             mViewModel.loadData(true, true, "", mPage, mPageSize);
