@@ -247,6 +247,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragmentHomeBinding, Home
             // load.
             if(strategyList.size()>0){
                 mStrategyAdapter.getItem(0).setSelected( true );
+                clickStrategyPosition = 0;
             }
             mStrategyAdapter.notifyDataSetChanged();
             if(strategyList.size()>0){
@@ -293,6 +294,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragmentHomeBinding, Home
             mScenicAdapter.setList(scenicList);
             if(scenicList.size()>0){
                 mScenicAdapter.getItem(0).setSelected( true);
+                clickPosition = 0;
             }
             mScenicAdapter.notifyDataSetChanged();
 
