@@ -15,6 +15,7 @@ import com.zennelix.base.observer.BaseObserver
 import com.zennelix.module_home.R
 import com.zennelix.module_home.home.bean.WeatherEntity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import rxhttp.RxHttp
 
@@ -35,6 +36,7 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeModel, IHomeMo
     val cityLive = MutableLiveData<PageList<SixTeenEntity>>()
     val homeLive = MutableLiveData<HomeEntity>()
     val errorLive = MutableLiveData<String>()
+    private val disposables = CompositeDisposable()
 
     fun getHomeInfo() {
         RxHttp.get(Url.HomeApi)
@@ -54,7 +56,7 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeModel, IHomeMo
                 }
 
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
                 }
 
                 override fun onComplete() {
@@ -89,7 +91,7 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeModel, IHomeMo
                 }
 
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
                 }
 
                 override fun onComplete() {
@@ -197,6 +199,11 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeModel, IHomeMo
         Log.e("TAG", "dataFail: $message")
         ucObserver.toastEvent.postValue(message)
         errorLive.postValue(message)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
     }
 
     val ucObserver = UIChangeObservable()
