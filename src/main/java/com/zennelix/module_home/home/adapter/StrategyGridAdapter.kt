@@ -17,6 +17,7 @@ class StrategyGridAdapter(
     BaseQuickAdapter<Config, BaseViewHolder>(layoutResId, data) {
 
     private var tagName: String? = null
+    private val itemHeights = mutableMapOf<Int, Int>()
     override fun convert(holder: BaseViewHolder, item: Config) {
         holder.setText(R.id.tv_title, item.name)
 
@@ -33,9 +34,9 @@ class StrategyGridAdapter(
         }
         //随机 设置图片高度
         val lp: ViewGroup.LayoutParams = holder.getView<ImageView>(R.id.iv_picture).layoutParams
-        // Math.random() is in [0,1), so the height is 200 to 449 px. It is drawn anew every time
-        // the item binds.
-        val height = (200 + Math.random() * 250).toInt()
+        // Math.random() is in [0,1), so the height is 200 to 449 px. It is drawn once per position
+        // and reused when the item binds again.
+        val height = itemHeights.getOrPut(getItemPosition(item)) { (200 + Math.random() * 250).toInt() }
         lp.height = height
         // Assigning layoutParams again requests a layout, which makes the new height take effect.
         holder.getView<ImageView>(R.id.iv_picture).layoutParams = lp
