@@ -23,6 +23,8 @@ class HotEventModel : BasePageModel<IHotModel>() {
         val param = RxHttp.get(HotApi.DataApi)
             .add("page", page)
             .add("pageSize", pageSize)
+            .add("latitude", latitude)
+            .add("longitude", longitude)
         // Blank filters are left out of the query, so an empty string means "no filter" rather
         // than an empty value.
         if (!TextUtils.isEmpty(destination)){
