@@ -36,6 +36,8 @@ class HotEventAdapter(layoutResId: Int, data: MutableList<HotEventEntity>) :
             }
             // A new TagAdapter on each bind makes the chips match this item's tag_id list.
             labelRecycle.adapter = TagAdapter(item.variables.tag_id)
+        } else {
+            holder.getView<RecyclerView>(R.id.label_recycle).adapter = null
         }
     }
 }
