@@ -88,10 +88,11 @@ class HotelModel : BasePageModel<IHotelModel>()  {
                   mImodel!!.onLoadSuccess(false, list)
               }
 
-              // Unlike getHotListData, a refresh that has no next page here does not report the
-              // end of paging.
+              // A refresh that already has no next page also reports the end of paging, right
+              // after its rows.
               override fun onRefreshDataNoNextPage(list: PageList<HotelListEntity>) {
                   mImodel!!.onLoadSuccess(true, list)
+                  mImodel!!.onLoadMoreEmpty("/wlruntime/video/pager/destination_bag/destination_bag_video")
               }
 
               override fun onRefreshDataSuccess(list: PageList<HotelListEntity>) {
