@@ -175,8 +175,10 @@ public class HotelActivity extends PageActivity<HomeActivityHotelBinding, HotelV
                         Log.e("TAG", "onLocationChanged: " + tencentLocation.getName());
                         // Latitude and longitude must be stored before the banner, label and list
                         // requests below, since those requests are sent from the view model.
-                        mViewModel.lat = tencentLocation.getLatitude();
-                        mViewModel.lon = tencentLocation.getLongitude();
+                        if (i == TencentLocation.ERROR_OK) {
+                            mViewModel.lat = tencentLocation.getLatitude();
+                            mViewModel.lon = tencentLocation.getLongitude();
+                        }
                         mViewModel.getBanner();
                         mViewModel.getLabelData();
                         // Triggers onRefresh, which loads the first page of hotels.
@@ -237,6 +239,10 @@ public class HotelActivity extends PageActivity<HomeActivityHotelBinding, HotelV
                 mLocationManager.requestSingleFreshLocation(null, new TencentLocationListener() {
                     @Override
                     public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+                        if (i != TencentLocation.ERROR_OK || tencentLocation == null) {
+                            Log.e("TAG", "onLocationChanged error: " + i + ", " + s);
+                            return;
+                        }
                         Log.e("TAG", "onLocationChanged: " + tencentLocation.getName());
                         mDataBinding.tvDestination.setText(tencentLocation.getName());
                         mViewModel.lat = tencentLocation.getLatitude();
