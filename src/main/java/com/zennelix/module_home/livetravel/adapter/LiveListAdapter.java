@@ -61,6 +61,8 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListModel, BaseViewHol
             }
             rv_label.setAdapter(new LiveListLabelAdapter(item.getTag_id()));
 
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_label)).setAdapter(null);
         }
 
 
