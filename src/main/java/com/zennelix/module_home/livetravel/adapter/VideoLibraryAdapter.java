@@ -37,6 +37,8 @@ public class VideoLibraryAdapter extends BaseQuickAdapter<VideoLibraryEntity, Ba
             }
             rv_label.setAdapter(new TagAdapter(item.getTagId()));
 
+        } else {
+            ((RecyclerView) holder.getView(R.id.rv_label)).setAdapter(null);
         }
 
     }
