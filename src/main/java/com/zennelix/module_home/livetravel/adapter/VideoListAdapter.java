@@ -63,6 +63,8 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoLibraryEntity, BaseV
             }
             rv_label.setAdapter(new TagAdapter(item.getTagId()));
 
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_label)).setAdapter(null);
         }
 
 
