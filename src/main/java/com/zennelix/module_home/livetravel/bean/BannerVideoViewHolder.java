@@ -24,6 +24,8 @@ public class BannerVideoViewHolder implements MZViewHolder<VideoLibraryEntity> {
 
     private StandardGSYVideoPlayer videoPlayer;
 
+    private OrientationUtils orientationUtils;
+
 
     private AppCompatTextView mTitle;
     private AppCompatTextView mContext;
@@ -63,7 +65,10 @@ public class BannerVideoViewHolder implements MZViewHolder<VideoLibraryEntity> {
             @Override
             public void onClick(View v) {
                 //直接横屏
-                OrientationUtils orientationUtils = new OrientationUtils((Activity) context, videoPlayer);
+                if (orientationUtils != null) {
+                    orientationUtils.releaseListener();
+                }
+                orientationUtils = new OrientationUtils((Activity) context, videoPlayer);
                 // Rotates to landscape before going fullscreen. context must be an Activity, or
                 // the cast above throws ClassCastException.
                 orientationUtils.resolveByClick();
@@ -115,5 +120,9 @@ public class BannerVideoViewHolder implements MZViewHolder<VideoLibraryEntity> {
     public void onDestroy() {
         // Releases every video player, not just this one.
         GSYVideoManager.releaseAllVideos();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+            orientationUtils = null;
+        }
     }
 }
