@@ -23,6 +23,8 @@ public class BannerViewHolder implements MZViewHolder<LiveHot> {
 
     private StandardGSYVideoPlayer videoPlayer;
 
+    private OrientationUtils orientationUtils;
+
 
     private AppCompatTextView mTitle;
     private AppCompatTextView mContext;
@@ -54,7 +56,10 @@ public class BannerViewHolder implements MZViewHolder<LiveHot> {
             @Override
             public void onClick(View v) {
                 //直接横屏
-                OrientationUtils orientationUtils = new OrientationUtils((Activity) context, videoPlayer);
+                if (orientationUtils != null) {
+                    orientationUtils.releaseListener();
+                }
+                orientationUtils = new OrientationUtils((Activity) context, videoPlayer);
                 // Rotates to landscape before going fullscreen. The cast above needs context to be
                 // an Activity.
                 orientationUtils.resolveByClick();
@@ -96,5 +101,9 @@ public class BannerViewHolder implements MZViewHolder<LiveHot> {
     public void onDestroy() {
         // Releases every video player, including those held by other banner pages.
         GSYVideoManager.releaseAllVideos();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+            orientationUtils = null;
+        }
     }
 }
