@@ -32,7 +32,7 @@ class LiveTravelDetailModel :BaseModel<ILiveTravelDetailModel>(){
             .add("id",id)
             .setDomainToyjyUrlIfAbsent()
             .asResponse(LiveListModel::class.java)
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<LiveListModel> {
                 override fun onSubscribe(d: Disposable?) {
                     addDisposable(d)
@@ -59,7 +59,7 @@ class LiveTravelDetailModel :BaseModel<ILiveTravelDetailModel>(){
             .add("id",id)
             .setDomainToyjyUrlIfAbsent()
             .asResponse(VideoLibraryEntity::class.java)
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<VideoLibraryEntity> {
                 override fun onSubscribe(d: Disposable?) {
                     addDisposable(d)
@@ -94,7 +94,7 @@ class LiveTravelDetailModel :BaseModel<ILiveTravelDetailModel>(){
         }
         request.setDomainToyjyUrlIfAbsent()
             .asResponse(String::class.java)
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable?) {
                     addDisposable(d)
@@ -128,7 +128,7 @@ class LiveTravelDetailModel :BaseModel<ILiveTravelDetailModel>(){
         }
         request.setDomainToyjyUrlIfAbsent()
             .asResponse(AddCollection::class.java)
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<AddCollection> {
                 override fun onSubscribe(d: Disposable?) {
                     addDisposable(d)
@@ -153,7 +153,7 @@ class LiveTravelDetailModel :BaseModel<ILiveTravelDetailModel>(){
         RxHttp.get("/wlruntime/resources/"+resId+"/comments")
             .setDomainToyjyUrlIfAbsent()
             .asResponsePageList(Comments::class.java)
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<PageList<Comments>> {
                 override fun onSubscribe(d: Disposable?) {
                     addDisposable(d)
