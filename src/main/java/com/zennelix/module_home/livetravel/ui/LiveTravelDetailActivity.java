@@ -125,7 +125,7 @@ public class LiveTravelDetailActivity extends BaseActivity<HomeActivityLiveTrave
                 if (MmkvHelper.getInstance().getObject("user", User.class).getUserType() == 0) {
                     CommonDialog.Companion.newInstance("温馨提示", "请先登录").show(getSupportFragmentManager(), getClass().getName());
                 } else {
-                    if (liveType.equals(EnumLiveType.LIVEDATA.name())) {
+                    if (liveType.equals(EnumLiveType.LIVEDATA.name()) || liveType.equals(EnumLiveType.LIVEHOT.name())) {
                         mViewModel.setDianzan(mId, "1",true);
                     } else {
                         mViewModel.setDianzan(mId, "1",false);
@@ -139,7 +139,7 @@ public class LiveTravelDetailActivity extends BaseActivity<HomeActivityLiveTrave
                 if (MmkvHelper.getInstance().getObject("user", User.class).getUserType() == 0) {
                     CommonDialog.Companion.newInstance("温馨提示", "请先登录").show(getSupportFragmentManager(), getClass().getName());
                 } else {
-                    if (liveType.equals(EnumLiveType.LIVEDATA.name())) {
+                    if (liveType.equals(EnumLiveType.LIVEDATA.name()) || liveType.equals(EnumLiveType.LIVEHOT.name())) {
                         mViewModel.setCollection(mId,true);
                     } else {
                         mViewModel.setCollection(mId,false);
@@ -167,15 +167,18 @@ public class LiveTravelDetailActivity extends BaseActivity<HomeActivityLiveTrave
 
     @Override
     protected void processLogic() {
-        // Only LIVEDATA and VIDEODATA start a detail request here. The page text, tags, cover and
-        // player are filled only when one of those responses arrives.
+        // Live types request the live detail and video types the video detail. The page text, tags,
+        // cover and player are filled only when one of those responses arrives.
         if (!liveType.equals(EnumLiveType.LIVEHOT.name())) {
             if (liveType.equals(EnumLiveType.LIVEDATA.name())) {
                 mViewModel.getDetail(mId);
             } else if (liveType.equals(EnumLiveType.VIDEODATA.name())) {
                 mViewModel.getVideoDetail(mId);
             } else if (liveType.equals(EnumLiveType.VIDEOHOT.name())) {
+                mViewModel.getVideoDetail(mId);
             }
+        } else {
+            mViewModel.getDetail(mId);
         }
         mDataBinding.videoView.getBackButton().setVisibility(View.GONE);
         mDataBinding.videoView.setBottomProgressBarDrawable(null);
@@ -360,6 +363,7 @@ public class LiveTravelDetailActivity extends BaseActivity<HomeActivityLiveTrave
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        GSYVideoManager.releaseAllVideos();
         // The null check covers a destroy that happens before processLogic has created
         // orientationUtils.
         if (orientationUtils != null) {
