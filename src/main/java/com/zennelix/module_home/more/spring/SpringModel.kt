@@ -148,7 +148,7 @@ class SpringModel : BasePageModel<ISpringModel>() {
 
 
                 override fun onError(e: Throwable?) {
-                    mImodel!!.loadFail("destination_bag_food", e!!.message)
+                    mImodel!!.loadFail("destination_bag_hot_spring", e!!.message)
                 }
 
                 override fun onComplete() {
