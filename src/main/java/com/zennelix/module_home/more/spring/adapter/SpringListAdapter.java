@@ -41,6 +41,9 @@ public class SpringListAdapter extends BaseQuickAdapter<SpringEntity, BaseViewHo
             rv_recycle.setHasFixedSize(true);
             rv_recycle.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             rv_recycle.setAdapter(new TagAdapter(item.getVariables().getTag_id()));
+        } else {
+            RecyclerView rv_recycle = helper.getView(R.id.label_recycle);
+            rv_recycle.setAdapter(null);
         }
 
     }
