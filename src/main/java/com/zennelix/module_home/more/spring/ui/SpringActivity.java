@@ -171,7 +171,7 @@ public class SpringActivity extends PageActivity<HomeActivitySpringBinding, Spri
                 // An empty query shows a hint and consumes the action. A non-empty query opens the
                 // spring list with that text and returns false, so the editor's default handling
                 // still runs.
-                searchName = mDataBinding.etSearch.getText().toString();
+                String searchName = mDataBinding.etSearch.getText().toString();
                 if (searchName.isEmpty()) {
                     ToastUtil.show(getString(R.string.hint_search_food));
                     return true;
