@@ -29,20 +29,19 @@ public class NewsAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHolder> {
         Glide.with(getContext()).load(item.getVariables().getCover_pics()).apply(new RequestOptions().placeholder(com.zennelix.base.R.drawable.base_image).error(com.zennelix.base.R.drawable.base_image)).into((ImageView) helper.getView(R.id.iv_pics));
         helper.setText(R.id.tv_name, item.getVariables().getTitle());
 
-        // Labels are shown only when the tag is an ArrayList; any other type leaves the label row
-        // as it is.
+        // Labels are shown only when the tag is an ArrayList; any other type clears the label row.
         if (item.getVariables().getResource().getTag() instanceof ArrayList) {
             ArrayList<String> labelList = (ArrayList<String>) item.getVariables().getResource().getTag();
             RecyclerView mBottomList = helper.getView(R.id.rv_label);
             mBottomList.setHasFixedSize(true);
-            // Rows are recycled, so the layout manager and adapter are attached only when the view
-            // has none yet.
+            // Rows are recycled, so the layout manager is attached only when the view has none yet,
+            // and the label adapter is set for the current article on every bind.
             if (mBottomList.getLayoutManager() == null) {
                 mBottomList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             }
-            if (mBottomList.getAdapter() == null) {
-                mBottomList.setAdapter(new NewsLabelAdapter(labelList));
-            }
+            mBottomList.setAdapter(new NewsLabelAdapter(labelList));
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_label)).setAdapter(null);
         }
     }
 }
