@@ -222,8 +222,10 @@ public class PlayPlaceActivity extends PageActivity<HomeActivityPlayPlaceBinding
                 showContent();
                 // lat and lon are set before autoRefresh so that the refresh request carries the
                 // new position.
-                mViewModel.lat = tencentLocation.getLatitude();
-                mViewModel.lon = tencentLocation.getLongitude();
+                if (i == TencentLocation.ERROR_OK) {
+                    mViewModel.lat = tencentLocation.getLatitude();
+                    mViewModel.lon = tencentLocation.getLongitude();
+                }
                 refreshLayout.autoRefresh();
             }
 
