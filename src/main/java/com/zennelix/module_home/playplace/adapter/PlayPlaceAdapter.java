@@ -53,7 +53,12 @@ public class PlayPlaceAdapter extends BaseQuickAdapter<PlayPlaceEntity, BaseView
                 recyclerView.setAdapter(adapter);
             } else {
                 // 复用的条目需要刷新为当前数据的标签
-                ((PlayPlaceListLabelAdapter) recyclerView.getAdapter()).setList(positionEntity.getVariables().getTag_id());
+                ((PlayPlaceListLabelAdapter) recyclerView.getAdapter()).setNewInstance(positionEntity.getVariables().getTag_id());
+            }
+        } else {
+            RecyclerView recyclerView = baseViewHolder.getView(R.id.rv_label);
+            if (recyclerView.getAdapter() != null) {
+                ((PlayPlaceListLabelAdapter) recyclerView.getAdapter()).setNewInstance(null);
             }
         }
     }
