@@ -51,8 +51,11 @@ public class PlayPlaceListAdapter extends BaseQuickAdapter<PlayPlaceEntity, Base
                 recyclerView.setAdapter(adapter);
             } else {
                 // 复用的条目需要刷新为当前数据的标签
-                ((PlayPlaceListLabelAdapter) recyclerView.getAdapter()).setList(entity.getVariables().getTag_id());
+                ((PlayPlaceListLabelAdapter) recyclerView.getAdapter()).setNewInstance(entity.getVariables().getTag_id());
             }
+        } else {
+            RecyclerView recyclerView =baseViewHolder.getView(R.id.rv_label);
+            recyclerView.setAdapter(null);
         }
     }
 }
