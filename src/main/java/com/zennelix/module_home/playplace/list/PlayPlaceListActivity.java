@@ -93,18 +93,16 @@ public class PlayPlaceListActivity extends PageActivity<HomeActivityPlayPlaceLis
     @Override
     protected void createObserver() {
         super.createObserver();
-        // A refresh result replaces the whole list. Null comes from an empty refresh and leaves
-        // the adapter as it is. An empty list shows the no-data state.
+        // A refresh result replaces the whole list. Null comes from an empty refresh and clears
+        // the adapter. A null or empty list shows the no-data state.
         mViewModel.mStrategyListData.observe(this, new Observer<List<PlayPlaceEntity>>() {
             @Override
             public void onChanged(List<PlayPlaceEntity> idx) {
                 // Runs for every result, null included, so the refresh indicator always stops.
                 finishRefresh();
-                if (idx != null) {
-                    playPlaceListAdapter.setList(idx);
-                    if (idx.size() == 0) {
-                        noData();
-                    }
+                playPlaceListAdapter.setList(idx);
+                if (idx == null || idx.size() == 0) {
+                    noData();
                 }
             }
         });
@@ -177,8 +175,10 @@ public class PlayPlaceListActivity extends PageActivity<HomeActivityPlayPlaceLis
                                                   int error, String reason) {
                         Log.e("TAG", "onLocationChanged: "+location.getAddress());
                         showContent();
-                        mViewModel.lat=location.getLatitude();
-                        mViewModel.lon=location.getLongitude();
+                        if (error == TencentLocation.ERROR_OK) {
+                            mViewModel.lat=location.getLatitude();
+                            mViewModel.lon=location.getLongitude();
+                        }
                         refreshLayout.autoRefresh();
                     }
 
