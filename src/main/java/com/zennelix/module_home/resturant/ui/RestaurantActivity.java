@@ -138,6 +138,9 @@ public class RestaurantActivity extends PageActivity<HomeActivityRestaurantBindi
                 mViewModel.lat = listDataUiState.getList().get(0).getVariables().getLatitude();
 
                 citySelectedAdapter.setList(listDataUiState.getList());
+                if (mViewModel.filterLive.getValue() != null) {
+                    refreshLayout.autoRefresh();
+                }
             }
         });
 
@@ -232,7 +235,7 @@ public class RestaurantActivity extends PageActivity<HomeActivityRestaurantBindi
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // A tag tap replaces tagId. A city tap changes both the destination and the coordinates.
-        // Every branch, including a restaurant tap, ends in the refresh below.
+        // Every branch except a restaurant tap ends in the refresh below.
         if (adapter instanceof RestaurantSelectedAdapter) {
             tagId = ((RestaurantSelectedAdapter) adapter).getItem(position).getId();
             selectedAdapter.notifyDataSetChanged();
@@ -247,6 +250,7 @@ public class RestaurantActivity extends PageActivity<HomeActivityRestaurantBindi
             ARouter.getInstance().build("/Web/web")
                     .withString("url", "file:///android_asset/h5/index.html#/pages/detailPage/detailPage?id=" + ((RestaurantAdapter) adapter).getItem(position).getId() + "&fromModel=destination_bag_restaurant")
                     .navigation();
+            return;
         }
         refreshLayout.autoRefresh();
     }
