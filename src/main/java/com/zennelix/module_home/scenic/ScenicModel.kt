@@ -224,6 +224,7 @@ class ScenicModel() : BasePageModel<IScenicModel>() {
 
                 override fun onRefreshDataNoNextPage(data: PageList<ScenicEntity>) {
                     mImodel!!.onLoadSuccess(true, data)
+                    mImodel!!.onLoadMoreEmpty("/wlruntime/video/pager/destination_bag/destination_bag_video")
                 }
 
                 override fun onRefreshDataSuccess(data: PageList<ScenicEntity>) {
