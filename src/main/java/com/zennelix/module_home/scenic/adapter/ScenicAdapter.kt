@@ -31,6 +31,6 @@ class ScenicAdapter(layoutResId: Int, data: MutableList<ScenicEntity>?) :
                 layoutManager = LinearLayoutManager(this@ScenicAdapter.context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = TagAdapter(tagList)
             }
-        }
+        } ?: run { holder.getView<RecyclerView>(R.id.label_recycle).adapter = null }
     }
 }
