@@ -187,8 +187,10 @@ public class ScenicActivity extends PageActivity<HomeActivityScenicBinding, Scen
                                 Log.e("TAG", "onLocationChanged: " + location.getName());
                                 // Latitude and longitude are stored on the view model before any
                                 // load below is started.
-                                mViewModel.lat = location.getLatitude();
-                                mViewModel.lon = location.getLongitude();
+                                if (error == TencentLocation.ERROR_OK) {
+                                    mViewModel.lat = location.getLatitude();
+                                    mViewModel.lon = location.getLongitude();
+                                }
                                 mViewModel.getBanner();
                                 mViewModel.getLabelData();
                                 mViewModel.getCity();
