@@ -49,7 +49,7 @@ class SearchModel : BasePageModel<ISearch>() {
     }
 
     fun getMenuData(){
-        RxHttp.get("wlruntime/destination_information/applications/destination_bag/formModelMenu")
+        addDisposable(RxHttp.get("wlruntime/destination_information/applications/destination_bag/formModelMenu")
             .setDomainToyjyUrlIfAbsent()
             .asResponseList(SearchTabEntity::class.java)
             .subscribe(object : Consumer<List<SearchTabEntity>>{
@@ -62,7 +62,7 @@ class SearchModel : BasePageModel<ISearch>() {
                 override fun accept(t: Throwable?) {
                     mImodel!!.loadFail("fail",t!!.message)
                 }
-            })
+            }))
 
     }
 
@@ -146,7 +146,7 @@ class SearchModel : BasePageModel<ISearch>() {
     }
 
     fun getHistoryData(){
-        RxHttp.get("wlruntime/destination_information/applications/destination_bag/totalSearch/historyRecord")
+        addDisposable(RxHttp.get("wlruntime/destination_information/applications/destination_bag/totalSearch/historyRecord")
             .setDomainToyjyUrlIfAbsent()
             .asResponseList(String::class.java)
             .subscribe(object : Consumer<List<String>>{
@@ -158,7 +158,7 @@ class SearchModel : BasePageModel<ISearch>() {
                 override fun accept(t: Throwable?) {
                     mImodel!!.loadFail("fail",t!!.message)
                 }
-            })
+            }))
     }
 
     /**
