@@ -130,8 +130,8 @@ class SearchViewModel(application: Application) :
         ul.onLoadMoreEvent.postValue(false)
     }
 
-    override fun loadFail(id: String, message: String) {
-        Log.e("loadFail", message)
+    override fun loadFail(id: String, message: String?) {
+        Log.e("loadFail", message ?: "")
     }
 
     override fun onLoadMoreEmpty(id: String?) {
