@@ -106,10 +106,13 @@ public class SearchActivity extends BaseActivity<HomeActivitySearchBinding, Sear
             showContent();
             // The prompt list is only made visible here. It is hidden again only when the input
             // becomes empty.
-            if (listResult.getList().size() > 0) {
+            if (listResult.getList().size() > 0 && mDataBinding.etSearch.getText().length() > 0) {
                 mDataBinding.resPromptView.setVisibility(View.VISIBLE);
             }
             mProAdapter.setList(listResult.getList());
+            if (temp == null) {
+                temp = mDataBinding.etSearch.getText();
+            }
             mProAdapter.setTemp(temp);
             mProAdapter.notifyDataSetChanged();
             // Typed text is HTML-encoded before going into the markup, so "a<b" becomes "a&lt;b"
