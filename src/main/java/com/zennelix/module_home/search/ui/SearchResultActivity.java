@@ -1,6 +1,7 @@
 package com.zennelix.module_home.search.ui;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -126,8 +127,10 @@ public class SearchResultActivity extends PageActivity<HomeActivitySearchResultB
         // Load-more appends the page. An empty page leaves the list as it is.
         mViewModel.mDetaiMorelData.observe(SearchResultActivity.this, listPageList -> {
             finishMoreData();
+            Parcelable scrollState = mDataBinding.resView.getLayoutManager().onSaveInstanceState();
             compareTypeList(listPageList.getList());
             mAdapter.addData(listPageList.getList());
+            mDataBinding.resView.getLayoutManager().onRestoreInstanceState(scrollState);
         });
         // The first tab becomes current, and autoRefresh then loads page one through onRefresh.
         // Unlike a tab click, tagId stays the parent's code even when it has children. If the menu
@@ -299,12 +302,13 @@ public class SearchResultActivity extends PageActivity<HomeActivitySearchResultB
 
         } else if (adapter instanceof SearchAdapter) {
             // Opens the bundled H5 detail page with the item id and the current tagId. The shared
-            // tail below still runs afterwards.
+            // tail below is skipped.
             ARouter.getInstance().build("/Web/web")
                     .withString("url", "file:///android_asset/h5/index.html#/pages/detailPage/detailPage?id=" + ((SearchAdapter) adapter).getItem(position).getId()
                             + "&fromModel=" + tagId).navigation();
+            return;
         }
-        // Every click, result items included, re-runs compareType, redraws the clicked adapter and
+        // Every tab or child tab click re-runs compareType, redraws the clicked adapter and
         // reloads page one.
         mViewModel.compareType(tagId);
         adapter.notifyDataSetChanged();
