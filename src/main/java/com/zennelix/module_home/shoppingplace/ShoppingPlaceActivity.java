@@ -219,8 +219,10 @@ public class ShoppingPlaceActivity extends PageActivity<HomeActivityShoppingPlac
                                 showContent();
                                 // Coordinates must be stored before autoRefresh(), because
                                 // onRefresh() reads them through the view model.
-                                mViewModel.lat = tencentLocation.getLatitude();
-                                mViewModel.lon = tencentLocation.getLongitude();
+                                if (i == TencentLocation.ERROR_OK) {
+                                    mViewModel.lat = tencentLocation.getLatitude();
+                                    mViewModel.lon = tencentLocation.getLongitude();
+                                }
                                 refreshLayout.autoRefresh();
                             }
 
