@@ -114,8 +114,9 @@ public class ShoppingPlaceModel extends BasePageModel<IShoppingPlaceModel> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors go only to the base observer; no failure is reported to mImodel.
+                        // Errors go to the base observer and are reported to mImodel, keyed by the endpoint path.
                         super.onError(e);
+                        mImodel.loadFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_shopping", e.getMessage());
                     }
                 });
     }
