@@ -38,7 +38,7 @@ public class ShoppingPlaceAdapter extends BaseQuickAdapter<ShoppingPlaceEntity, 
 
         holder.setText(R.id.tv_distance,item.getDistance());
 
-        // Without tag_id the label row is not touched.
+        // Without tag_id the label row is cleared.
         if (item.getVariables().getTag_id() != null) {
             RecyclerView rv_label = holder.getView(R.id.rv_label);
             rv_label.setHasFixedSize(true);
@@ -48,6 +48,8 @@ public class ShoppingPlaceAdapter extends BaseQuickAdapter<ShoppingPlaceEntity, 
                 rv_label.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             }
             rv_label.setAdapter(new ShoppingPlaceListLabelAdapter(item.getVariables().getTag_id()));
+        } else {
+            ((RecyclerView) holder.getView(R.id.rv_label)).setAdapter(null);
         }
     }
 }
