@@ -48,6 +48,9 @@ public class ShoppingPlaceListAdapter extends BaseQuickAdapter<ShoppingPlaceEnti
                 rv_label.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             }
             rv_label.setAdapter(new ShoppingPlaceListLabelAdapter(item.getVariables().getTag_id()));
+        } else {
+            RecyclerView rv_label = holder.getView(R.id.rv_label);
+            rv_label.setAdapter(null);
         }
     }
 
