@@ -159,8 +159,10 @@ public class ShoppingPlaceListActivity extends PageActivity<HomeActivityShopping
                                 showContent();
                                 // The coordinates must be set before autoRefresh, because loadData
                                 // reads lat and lon when it is called.
-                                mViewModel.lat = tencentLocation.getLatitude();
-                                mViewModel.lon = tencentLocation.getLongitude();
+                                if (i == TencentLocation.ERROR_OK) {
+                                    mViewModel.lat = tencentLocation.getLatitude();
+                                    mViewModel.lon = tencentLocation.getLongitude();
+                                }
                                 refreshLayout.autoRefresh();
                             }
                             @Override
