@@ -42,6 +42,8 @@ public class SportPlaceListAdapter extends BaseQuickAdapter<SportPlaceEntity, Ba
             }
             SportPlaceListLabelAdapter sportPlaceListLabelAdapter = new SportPlaceListLabelAdapter(item.getVariables().getTag_id());
             rv_laber.setAdapter(sportPlaceListLabelAdapter);
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_label)).setAdapter(null);
         }
     }
 
