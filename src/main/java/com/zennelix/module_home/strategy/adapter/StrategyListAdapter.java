@@ -47,8 +47,10 @@ public class StrategyListAdapter extends BaseQuickAdapter<StrategyEntity, BaseVi
                 rv_label.setAdapter(new StrategyListLabelAdapter(item.getVariables().getTag_id()));
             } else {
                 // 复用的条目需要刷新为当前数据的标签
-                ((StrategyListLabelAdapter) rv_label.getAdapter()).setList(item.getVariables().getTag_id());
+                ((StrategyListLabelAdapter) rv_label.getAdapter()).setNewInstance(item.getVariables().getTag_id());
             }
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_label)).setAdapter(null);
         }
     }
 }
