@@ -222,10 +222,12 @@ public class VillageActivity extends PageActivity<HomeActivityVillageBinding, Vi
                             public void onLocationChanged(TencentLocation tencentLocation, int errorCode, String reason) {
                                 Log.e("TAG", "onLocationChanged: "+tencentLocation.getAddress());
                                 showContent();
-                                // The coordinates are stored before autoRefresh so the refresh
-                                // request carries them.
-                                mViewModel.lat = tencentLocation.getLatitude();
-                                mViewModel.lon = tencentLocation.getLongitude();
+                                // When the fix succeeds, the coordinates are stored before
+                                // autoRefresh so the refresh request carries them.
+                                if (errorCode == TencentLocation.ERROR_OK) {
+                                    mViewModel.lat = tencentLocation.getLatitude();
+                                    mViewModel.lon = tencentLocation.getLongitude();
+                                }
 
                                 refreshLayout.autoRefresh();
                             }
