@@ -87,11 +87,9 @@ public class VillageListActivity extends PageActivity<HomeActivityVillageListBin
         // which arrives as null.
         mViewModel.mStrategyListData.observe(this, villageEntities -> {
             finishRefresh();
-            if (villageEntities != null) {
-                villageListAdapter.setList(villageEntities);
-                if (villageEntities.size() == 0) {
-                    noData();
-                }
+            villageListAdapter.setList(villageEntities);
+            if (villageEntities == null || villageEntities.size() == 0) {
+                noData();
             }
         });
 
