@@ -2,6 +2,7 @@ package com.zennelix.module_main.main;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
@@ -199,8 +201,8 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
     private void initLoc() {
         mLocationManager = TencentLocationManager.getInstance(this);
         RxPermissions rxPermission = new RxPermissions(this);
-        // The permission result is ignored, so the location request below goes ahead whether or
-        // not access was granted.
+        // The location request below starts only once the permission result arrives and
+        // location access was granted.
         rxPermission
                 .request(
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -215,6 +217,9 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
 
                                @Override
                                public void onNext(@NonNull Boolean aBoolean) {
+                                   if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                                       startLocation();
+                                   }
 
                                }
 
@@ -230,6 +235,9 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
                            }
                 );
 
+    }
+
+    private void startLocation() {
         // Callbacks are delivered on the main looper. The isFirst flag means only the first fix is
         // saved, even if the listener is called again.
         mLocationManager.requestSingleFreshLocation(null, new TencentLocationListener() {
@@ -237,7 +245,7 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
             public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
 
                 Log.e("TAG", "onLocationChanged: "+tencentLocation.getAddress() );
-                if (isFirst){
+                if (isFirst && i == TencentLocation.ERROR_OK){
                     isFirst = false;
                     MmkvHelper.getInstance().getMmkv().encode("longitude", tencentLocation.getLongitude());
                     MmkvHelper.getInstance().getMmkv().encode("latitude", tencentLocation.getLatitude());
