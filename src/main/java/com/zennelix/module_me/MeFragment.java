@@ -169,26 +169,29 @@ public class MeFragment  extends BaseLazyFragment<MeFragmentMeBinding, MeViewMod
                     continue;
                 }
 
-                // Group numbers are expected in ascending order from 0 with no gaps, since the
-                // counter advances by one per new group. Example: shown items in groups 0,0,1,2
-                // move the counter -1→0→1→2, giving three lists, and each earlier list is appended
-                // when the next group starts.
+                // Group numbers are expected in ascending order from 0; a group with no shown
+                // entry gets an empty list, so list indices follow group numbers. Example: shown
+                // items in groups 0,0,1,2 move the counter -1→0→1→2, giving three lists, and each
+                // earlier list is appended when the next group starts.
                 if(listData.isShow() && groupName != listData.getGroupName()) {
                     if(groupName >= 0) {
                         result.add(myList);
                     }
                     myList = new ArrayList<>();
                     groupName ++;
+                    while(groupName < listData.getGroupName()) {
+                        result.add(new ArrayList<>());
+                        groupName ++;
+                    }
                 }
                 if(listData.isShow()) {
                     listData.setValue(mViewModel.typeGetPic(listData.getType()));
                     myList.add(listData);
-                    // Only the entry at the last index appends the open group, so the final group
-                    // reaches result only when that entry passes the type filter and is shown.
-                    if(i == personalCenter.size() -1) {
-                        result.add(myList);
-                    }
                 }
+            }
+            // The open group is appended once all entries are read.
+            if(myList != null) {
+                result.add(myList);
             }
 
             notifyAdapter(result);
