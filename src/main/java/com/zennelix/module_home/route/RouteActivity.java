@@ -206,8 +206,10 @@ public class RouteActivity extends PageActivity<HomeActivityRouteBinding, RouteV
                     public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
                         Log.e("TAG", "onLocationChanged: " + tencentLocation.getAddress());
                         showContent();
-                        mViewModel.lat = tencentLocation.getLatitude();
-                        mViewModel.lon =tencentLocation.getLongitude();
+                        if (i == TencentLocation.ERROR_OK) {
+                            mViewModel.lat = tencentLocation.getLatitude();
+                            mViewModel.lon =tencentLocation.getLongitude();
+                        }
                         // Refreshing here, after lat and lon are set, is what loads the route
                         // list; processLogic never requests it directly.
                         refreshLayout.autoRefresh();

@@ -218,8 +218,10 @@ public class SportPlaceActivity extends PageActivity<HomeActivitySportPlaceBindi
                         showContent();
                         // Coordinates are stored before autoRefresh so the refresh request can
                         // read them.
-                        mViewModel.lat = tencentLocation.getLatitude();
-                        mViewModel.lon = tencentLocation.getLongitude();
+                        if (i == TencentLocation.ERROR_OK) {
+                            mViewModel.lat = tencentLocation.getLatitude();
+                            mViewModel.lon = tencentLocation.getLongitude();
+                        }
                         refreshLayout.autoRefresh();
                     }
 

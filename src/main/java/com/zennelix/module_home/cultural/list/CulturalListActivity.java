@@ -187,8 +187,10 @@ public class CulturalListActivity extends PageActivity<HomeActivityCulturalListB
                         showContent();
                         // The coordinates are set before the refresh so the first load can use
                         // them.
-                        mViewModel.lat = tencentLocation.getLatitude();
-                        mViewModel.lon = tencentLocation.getLongitude();
+                        if (i == TencentLocation.ERROR_OK) {
+                            mViewModel.lat = tencentLocation.getLatitude();
+                            mViewModel.lon = tencentLocation.getLongitude();
+                        }
                         refreshLayout.autoRefresh();
                     }
 

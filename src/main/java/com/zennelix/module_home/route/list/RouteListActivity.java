@@ -158,8 +158,10 @@ public class RouteListActivity extends PageActivity<HomeActivityRouteListBinding
                         showContent();
                         // Coordinates must be stored before autoRefresh, because onRefresh passes
                         // them on through loadData.
-                        mViewModel.lat = tencentLocation.getLatitude();
-                        mViewModel.lon = tencentLocation.getLongitude();
+                        if (i == TencentLocation.ERROR_OK) {
+                            mViewModel.lat = tencentLocation.getLatitude();
+                            mViewModel.lon = tencentLocation.getLongitude();
+                        }
                         refreshLayout.autoRefresh();
                     }
 

@@ -173,8 +173,10 @@ public class SportPlaceListActivity extends PageActivity<HomeActivitySportPlaceL
                             public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
                                 Log.e("TAG", "onLocationChanged: " + tencentLocation.getAddress());
                                 showContent();
-                                mViewModel.lat = tencentLocation.getLatitude();
-                                mViewModel.lon = tencentLocation.getLongitude();
+                                if (error == TencentLocation.ERROR_OK) {
+                                    mViewModel.lat = tencentLocation.getLatitude();
+                                    mViewModel.lon = tencentLocation.getLongitude();
+                                }
                                 refreshLayout.autoRefresh();
                             }
 

@@ -150,8 +150,10 @@ public class VillageListActivity extends PageActivity<HomeActivityVillageListBin
                                 showContent();
                                 // lat and lon must be stored before any load, because loadData
                                 // reads them when it is called.
-                                mViewModel.lat = tencentLocation.getLatitude();
-                                mViewModel.lon = tencentLocation.getLongitude();
+                                if (i == TencentLocation.ERROR_OK) {
+                                    mViewModel.lat = tencentLocation.getLatitude();
+                                    mViewModel.lon = tencentLocation.getLongitude();
+                                }
                                 // flag 2 fetches labels and loads at once; otherwise the load is
                                 // deferred until regions arrive and pick a city.
                                 if(flag == 2){
