@@ -67,17 +67,15 @@ public class NewsActivity extends PageActivity<HomeActivityNewsBinding, NewsView
     @Override
     protected void createObserver() {
         super.createObserver();
-        // A refresh result replaces the list. A null result is ignored, and an empty list calls
+        // A refresh result replaces the list. A null or empty result clears it and calls
         // noDataWithNoEmptyView.
         mViewModel.mListData.observe(this, new Observer<List<NewsEntity>>() {
             @Override
             public void onChanged(List<NewsEntity> newsEntities) {
                 finishRefresh();
-                if (newsEntities != null) {
-                    newsAdapter.setList(newsEntities);
-                    if (newsEntities.size() == 0) {
-                        noDataWithNoEmptyView();
-                    }
+                newsAdapter.setList(newsEntities);
+                if (newsEntities == null || newsEntities.size() == 0) {
+                    noDataWithNoEmptyView();
                 }
             }
         });

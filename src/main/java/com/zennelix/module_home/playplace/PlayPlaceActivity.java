@@ -90,14 +90,11 @@ public class PlayPlaceActivity extends PageActivity<HomeActivityPlayPlaceBinding
                 // The refresh is finished even when the value is null, so the spinner does not
                 // stay on.
                 finishRefresh();
-                if (playPlaceEntities != null) {
-                    playPlaceAdapter.setList(playPlaceEntities);
-                    // An empty list still replaces the old rows, then shows the no-data state
-                    // without an empty view.
-                    if (playPlaceEntities.size() == 0) {
-                        noDataWithNoEmptyView();
-                    }
-
+                playPlaceAdapter.setList(playPlaceEntities);
+                // An empty list still replaces the old rows, then shows the no-data state
+                // without an empty view.
+                if (playPlaceEntities == null || playPlaceEntities.size() == 0) {
+                    noDataWithNoEmptyView();
                 }
 
             }

@@ -89,15 +89,11 @@ public class RouteActivity extends PageActivity<HomeActivityRouteBinding, RouteV
             @Override
             public void onChanged(List<RouteEntity> scenes) {
                 finishRefresh();
-                // A null list is what an empty refresh posts; it only stops the refresh indicator
-                // and leaves the adapter's list as it is.
-                if (null != scenes) {
-                    routeAdapter.setList(scenes);
-                    // An empty, non-null list clears the adapter and then switches to the no-data
-                    // state without an empty view.
-                    if (scenes.size() == 0) noDataWithNoEmptyView();
-
-                }
+                // A null list is what an empty refresh posts.
+                routeAdapter.setList(scenes);
+                // A null or empty list clears the adapter and then switches to the no-data state
+                // without an empty view.
+                if (scenes == null || scenes.size() == 0) noDataWithNoEmptyView();
             }
         });
 

@@ -86,16 +86,13 @@ public class ShoppingPlaceActivity extends PageActivity<HomeActivityShoppingPlac
         mViewModel.mListData.observe(this, new Observer<List<ShoppingPlaceEntity>>() {
             @Override
             public void onChanged(List<ShoppingPlaceEntity> shoppingPlaceEntities) {
-                // Runs before the null check so the refresh indicator always stops, even when no
-                // list arrives.
+                // Runs first so the refresh indicator always stops, even when no list arrives.
                 finishRefresh();
-                if (shoppingPlaceEntities != null) {
-                    shoppingPlaceAdapter.setList(shoppingPlaceEntities);
-                    // An empty first page ends loading without swapping the list for an
-                    // empty-state view, so the header stays visible.
-                    if (shoppingPlaceEntities.size() == 0) {
-                        noDataWithNoEmptyView();
-                    }
+                shoppingPlaceAdapter.setList(shoppingPlaceEntities);
+                // An empty first page ends loading without swapping the list for an
+                // empty-state view, so the header stays visible.
+                if (shoppingPlaceEntities == null || shoppingPlaceEntities.size() == 0) {
+                    noDataWithNoEmptyView();
                 }
             }
         });

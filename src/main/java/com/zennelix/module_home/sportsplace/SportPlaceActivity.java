@@ -86,17 +86,15 @@ public class SportPlaceActivity extends PageActivity<HomeActivitySportPlaceBindi
     protected void createObserver() {
         super.createObserver();
 
-        // The refresh spinner is stopped on every emission. A null list leaves the current rows,
-        // and an empty list switches to the no-data state.
+        // The refresh spinner is stopped on every emission. A null or empty list clears the
+        // current rows and switches to the no-data state.
         mViewModel.mListData.observe(this, new Observer<List<SportPlaceEntity>>() {
             @Override
             public void onChanged(List<SportPlaceEntity> data) {
                 finishRefresh();
-                if (data != null) {
-                    sportPlaceAdapter.setList(data);
-                    if (data.size() == 0) {
-                        noDataWithNoEmptyView();
-                    }
+                sportPlaceAdapter.setList(data);
+                if (data == null || data.size() == 0) {
+                    noDataWithNoEmptyView();
                 }
             }
         });

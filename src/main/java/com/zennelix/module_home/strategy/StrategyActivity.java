@@ -88,14 +88,12 @@ public class StrategyActivity extends PageActivity<HomeActivityStrategyBinding, 
                 // Stop the refresh indicator before the null check. onLoadEmpty posts null, and
                 // the spinner must still stop then.
                 finishRefresh();
-                // Null means an empty refresh; the list shown before is kept as it is.
-                if (strategyEntities != null) {
-                    strategyAdapter.setList(strategyEntities);
-                    if (strategyEntities.size() == 0) {
-                        // An empty but non-null page still replaces the list and then switches to
-                        // the no-data state.
-                        noDataWithNoEmptyView();
-                    }
+                // Null means an empty refresh; it clears the list shown before.
+                strategyAdapter.setList(strategyEntities);
+                if (strategyEntities == null || strategyEntities.size() == 0) {
+                    // A null or empty page replaces the list and then switches to the no-data
+                    // state.
+                    noDataWithNoEmptyView();
                 }
             }
         });

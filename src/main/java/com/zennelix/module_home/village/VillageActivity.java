@@ -89,16 +89,14 @@ public class VillageActivity extends PageActivity<HomeActivityVillageBinding, Vi
     protected void createObserver() {
         super.createObserver();
         // finishRefresh runs even when the value is null. That stops the refresh spinner after an
-        // empty result, which leaves the current items unchanged.
+        // empty result, which clears the current items.
         mViewModel.mListData.observe(this, new Observer<List<VillageEntity>>() {
             @Override
             public void onChanged(List<VillageEntity> villageEntities) {
                 finishRefresh();
-                if (villageEntities != null) {
-                    villageAdapter.setList(villageEntities);
-                    if (villageEntities.size() == 0){
-                        noDataWithNoEmptyView();
-                    }
+                villageAdapter.setList(villageEntities);
+                if (villageEntities == null || villageEntities.size() == 0){
+                    noDataWithNoEmptyView();
                 }
             }
         });

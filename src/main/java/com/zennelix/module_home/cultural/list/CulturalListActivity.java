@@ -91,16 +91,14 @@ public class CulturalListActivity extends PageActivity<HomeActivityCulturalListB
         mViewModel.mCulturalListData.observe(this, new Observer<List<CulturalEntity>>() {
             @Override
             public void onChanged(List<CulturalEntity> culturalEntities) {
-                // The refresh is ended even when the result is null; a null list leaves the rows
-                // as they were.
+                // The refresh is ended even when the result is null; a null list clears the rows
+                // as an empty one does.
                 finishRefresh();
 
-                if (culturalEntities != null) {
-                    culturalListAdapter.setList(culturalEntities);
-                    // An empty result shows the no-data state after the list is cleared.
-                    if (culturalEntities.size() == 0) {
-                        noData();
-                    }
+                culturalListAdapter.setList(culturalEntities);
+                // An empty result shows the no-data state after the list is cleared.
+                if (culturalEntities == null || culturalEntities.size() == 0) {
+                    noData();
                 }
             }
         });

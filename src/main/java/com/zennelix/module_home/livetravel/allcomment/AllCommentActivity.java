@@ -72,13 +72,11 @@ public class AllCommentActivity extends PageActivity<HomeActivityAllCommentBindi
             @Override
             public void onChanged(List<Comments> culturalBeans) {
                 finishRefresh();
-                // A null list comes from onLoadEmpty and leaves the shown list untouched. An empty
-                // list clears the adapter and shows the no-data state.
-                if (culturalBeans != null) {
-                    commentAdapter.setList(culturalBeans);
-                    if (culturalBeans.size() == 0) {
-                        noData();
-                    }
+                // A null list comes from onLoadEmpty. It clears the adapter and shows the no-data
+                // state, as an empty list does.
+                commentAdapter.setList(culturalBeans);
+                if (culturalBeans == null || culturalBeans.size() == 0) {
+                    noData();
                 }
             }
         });

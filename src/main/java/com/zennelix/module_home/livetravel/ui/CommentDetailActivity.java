@@ -123,14 +123,11 @@ public class CommentDetailActivity extends PageActivity<HomeActivityCommentDetai
             public void onChanged(List<Comments> commentsList) {
                 finishRefresh();
 
-                // A null list leaves the current items in place. An empty list clears them and
-                // shows the no-data state.
-                if (commentsList != null){
-                    mCommentAdapter.setList(commentsList);
+                // A null or empty list clears the current items and shows the no-data state.
+                mCommentAdapter.setList(commentsList);
 
-                    if (commentsList.size() == 0){
-                        noData();
-                    }
+                if (commentsList == null || commentsList.size() == 0){
+                    noData();
                 }
             }
         });

@@ -73,7 +73,7 @@ public class PlayPlaceListViewModel extends PageViewModel<PlayPlaceListModel, IP
 
     @Override
     public void onLoadEmpty(String url) {
-        // Null means an empty refresh. The activity's observer skips setList for it.
+        // Null means an empty refresh. The activity's observer clears the list for it.
         mStrategyListData.postValue(null);
     }
 

@@ -102,14 +102,12 @@ public class RouteListActivity extends PageActivity<HomeActivityRouteListBinding
         mViewModel.mStrategyListData.observe(this, new Observer<List<RouteEntity>>() {
             @Override
             public void onChanged(@Nullable List<RouteEntity> list) {
-                // A null list, which onLoadEmpty posts, only stops the spinner. An empty list
-                // clears the rows and shows the no-data view.
+                // A null list, which onLoadEmpty posts, or an empty one clears the rows and shows
+                // the no-data view.
                 finishRefresh();
-                if (list != null) {
-                    shoppingPlaceListAdapter.setList(list);
-                    if (list.size() == 0) {
-                        noData();
-                    }
+                shoppingPlaceListAdapter.setList(list);
+                if (list == null || list.size() == 0) {
+                    noData();
                 }
             }
         });

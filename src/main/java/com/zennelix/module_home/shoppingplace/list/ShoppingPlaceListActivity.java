@@ -73,18 +73,15 @@ public class ShoppingPlaceListActivity extends PageActivity<HomeActivityShopping
     protected void createObserver() {
         super.createObserver();
         // Refresh results replace the whole list. A null value is posted for an empty first page
-        // and only ends the refresh, leaving the list as it was.
+        // and clears the list.
         mViewModel.mStrategyListData.observe(this, new Observer<List<ShoppingPlaceEntity>>() {
             @Override
             public void onChanged(@Nullable List<ShoppingPlaceEntity> shoppingPlaceEntities) {
                 finishRefresh();
-                if (null != shoppingPlaceEntities) {
-                    shoppingPlaceListAdapter.setList(shoppingPlaceEntities);
-                    // An empty but non-null list clears the adapter and then shows the no-data
-                    // state.
-                    if(shoppingPlaceEntities.size() == 0) {
-                        noData();
-                    }
+                shoppingPlaceListAdapter.setList(shoppingPlaceEntities);
+                // A null or empty list clears the adapter and then shows the no-data state.
+                if (shoppingPlaceEntities == null || shoppingPlaceEntities.size() == 0) {
+                    noData();
                 }
             }
         });

@@ -92,14 +92,12 @@ public class SportPlaceListActivity extends PageActivity<HomeActivitySportPlaceL
         mViewModel.mStrategyListData.observe(this, new Observer<List<SportPlaceEntity>>() {
             @Override
             public void onChanged(List<SportPlaceEntity> data) {
-                // A null value (posted by onLoadEmpty) only ends the refresh. An empty list clears
-                // the adapter and shows the no-data state.
+                // A null value (posted by onLoadEmpty) or an empty list clears the adapter and
+                // shows the no-data state.
                 finishRefresh();
-                if (data != null) {
-                    sportPlaceListAdapter.setList(data);
-                    if (data.size() == 0){
-                        noData();
-                    }
+                sportPlaceListAdapter.setList(data);
+                if (data == null || data.size() == 0){
+                    noData();
                 }
             }
         });

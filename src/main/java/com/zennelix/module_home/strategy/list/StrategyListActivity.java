@@ -89,14 +89,12 @@ public class StrategyListActivity extends PageActivity<HomeActivityStrategyListB
         mViewModel.mStrategyListData.observe(this, new Observer<List<StrategyEntity>>() {
             @Override
             public void onChanged(List<StrategyEntity> dataList) {
-                // The refresh indicator is stopped even for a null list. An empty list clears the
-                // adapter and then shows the no-data state.
+                // The refresh indicator is stopped even for a null list. A null or empty list
+                // clears the adapter and then shows the no-data state.
                 finishRefresh();
-                if (dataList != null) {
-                    strategyListAdapter.setList(dataList);
-                    if (dataList.size() == 0) {
-                        noData();
-                    }
+                strategyListAdapter.setList(dataList);
+                if (dataList == null || dataList.size() == 0) {
+                    noData();
                 }
             }
         });
