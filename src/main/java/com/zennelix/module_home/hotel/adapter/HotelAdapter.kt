@@ -25,7 +25,7 @@ class HotelAdapter(layoutResId: Int, data: MutableList<HotelListEntity>) : BaseQ
             // the previous hotel's tags.
             labelRecycle.layoutManager=LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false)
             labelRecycle.adapter= TagAdapter(item.tagId)
-        }
+        } ?: run { holder.getView<RecyclerView>(R.id.label_recycle).adapter = null }
     }
 
 

@@ -25,7 +25,7 @@ class RestaurantAdapter(layoutResId: Int, data: MutableList<RestaurantEntity>) :
         holder.setText(R.id.tv_tag, item.variables.address)
         holder.setText(R.id.tv_distance, item.distance)
 
-        // The tag list is set up only when tag_id is present.
+        // The tag list is set up only when tag_id is present, and cleared otherwise.
         item.variables.tag_id?.let { arrayTag ->
             val mTagAdapter = holder.getView<RecyclerView>(R.id.label_recycle)
             mTagAdapter.setHasFixedSize(true)
@@ -38,6 +38,6 @@ class RestaurantAdapter(layoutResId: Int, data: MutableList<RestaurantEntity>) :
             // A new TagAdapter on every bind, so a reused row shows this item's tags.
             val adapter = TagAdapter(arrayTag)
             mTagAdapter.adapter = adapter
-        }
+        } ?: run { holder.getView<RecyclerView>(R.id.label_recycle).adapter = null }
     }
 }

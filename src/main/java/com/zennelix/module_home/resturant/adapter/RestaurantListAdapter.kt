@@ -37,6 +37,6 @@ class RestaurantListAdapter :
                 )
                 adapter = TagAdapter(it)
             }
-        }
+        } ?: run { baseViewHolder.getView<RecyclerView>(R.id.rv_label).adapter = null }
     }
 }

@@ -29,7 +29,7 @@ public class RouteAdapter extends BaseQuickAdapter<RouteEntity, BaseViewHolder> 
         holder.setText(R.id.tv_name,item.getVariables().getName());
         holder.setText(R.id.tv_describe,item.getVariables().getScenic_names());
         holder.setText(R.id.tv_distance,item.getDistance());
-        // With no tag list, the label strip is left as it is.
+        // With no tag list, the label strip is cleared.
         if (item.getVariables().getTag_id() != null) {
             RecyclerView rvLabel = holder.getView(R.id.rv_label);
             rvLabel.setHasFixedSize(true);
@@ -37,10 +37,10 @@ public class RouteAdapter extends BaseQuickAdapter<RouteEntity, BaseViewHolder> 
             if (rvLabel.getLayoutManager() == null) {
                 rvLabel.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             }
-            // Attached only while the view has none; an existing label adapter is left as it is.
-            if (rvLabel.getAdapter() == null) {
-                rvLabel.setAdapter(new RouteListLabelAdapter(item.getVariables().getTag_id()));
-            }
+            // A new label adapter on every bind, so a recycled row shows this item's labels.
+            rvLabel.setAdapter(new RouteListLabelAdapter(item.getVariables().getTag_id()));
+        } else {
+            ((RecyclerView) holder.getView(R.id.rv_label)).setAdapter(null);
         }
     }
 }

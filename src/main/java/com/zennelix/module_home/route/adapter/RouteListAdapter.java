@@ -28,7 +28,7 @@ public class RouteListAdapter extends BaseQuickAdapter<RouteEntity, BaseViewHold
         Glide.with(getContext()).load(item.getVariables().getPics()).apply(new RequestOptions().placeholder(com.zennelix.base.R.drawable.base_image).error(com.zennelix.base.R.drawable.base_image)).into((ImageView) holder.getView(R.id.iv_pics));
         holder.setText(R.id.tv_name,item.getVariables().getName());
         holder.setText(R.id.tv_distance,item.getDistance());
-        // With no tag list, the label strip is left as it is.
+        // With no tag list, the label strip is cleared.
         if (item.getVariables().getTag_id() != null) {
             RecyclerView rvLabel = holder.getView(R.id.rv_label);
             rvLabel.setHasFixedSize(true);
@@ -36,10 +36,10 @@ public class RouteListAdapter extends BaseQuickAdapter<RouteEntity, BaseViewHold
             if (rvLabel.getLayoutManager() == null) {
                 rvLabel.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             }
-            // Attached only while the view has none; an existing label adapter stays.
-            if (rvLabel.getAdapter() == null) {
-                rvLabel.setAdapter(new RouteListLabelAdapter(item.getVariables().getTag_id()));
-            }
+            // A new label adapter on every bind, so a recycled row shows this item's labels.
+            rvLabel.setAdapter(new RouteListLabelAdapter(item.getVariables().getTag_id()));
+        } else {
+            ((RecyclerView) holder.getView(R.id.rv_label)).setAdapter(null);
         }
     }
 }

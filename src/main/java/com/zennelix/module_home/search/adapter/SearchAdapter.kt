@@ -59,8 +59,8 @@ class SearchAdapter(data: MutableList<SearchResultEntity>?) :
                 ViewAdapter.setImageUri(holder.getView(R.id.iv_pics),item.variables.resource_pics,R.drawable.base_image)
                 // Distance is shown as the entity supplies it, with no formatting here.
                 holder.setText(R.id.tv_distance,item.distance)
-                // The tag row is set up only when tag_id is present. Without it, rv_label is not
-                // touched at all.
+                // The tag row is set up only when tag_id is present. Without it, rv_label is
+                // cleared.
                 if(item.variables.tag_id != null){
                     val rvLabel = holder.getView<RecyclerView>(R.id.rv_label)
                     // The tag row's size does not depend on its contents, so RecyclerView can skip
@@ -75,13 +75,12 @@ class SearchAdapter(data: MutableList<SearchResultEntity>?) :
                                 LinearLayoutManager.HORIZONTAL, false
                             )
                     }
-                    // The adapter is attached only on the first bind of this holder. A reused
-                    // holder keeps the TagAdapter it got then.
-                    if (rvLabel.adapter == null) {
-                        // The compiler cannot smart-cast this property, so !! is needed; the null
-                        // check just above guarantees it.
-                        rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
-                    }
+                    // A new TagAdapter on every bind, so a reused holder shows this item's tags.
+                    // The compiler cannot smart-cast this property, so !! is needed; the null
+                    // check just above guarantees it.
+                    rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
+                } else {
+                    holder.getView<RecyclerView>(R.id.rv_label).adapter = null
                 }
             }
             3 -> {
@@ -100,9 +99,9 @@ class SearchAdapter(data: MutableList<SearchResultEntity>?) :
                                 LinearLayoutManager.HORIZONTAL, false
                             )
                     }
-                    if (labelRecycle.adapter == null) {
-                        labelRecycle.adapter = TagAdapter(item.variables.tag_id!!)
-                    }
+                    labelRecycle.adapter = TagAdapter(item.variables.tag_id!!)
+                } else {
+                    holder.getView<RecyclerView>(R.id.label_recycle).adapter = null
                 }
             }
             4 -> {
@@ -119,9 +118,9 @@ class SearchAdapter(data: MutableList<SearchResultEntity>?) :
                                 LinearLayoutManager.HORIZONTAL, false
                             )
                     }
-                    if (labelRecycle.adapter == null) {
-                        labelRecycle.adapter = TagAdapter(item.variables.tag_id!!)
-                    }
+                    labelRecycle.adapter = TagAdapter(item.variables.tag_id!!)
+                } else {
+                    holder.getView<RecyclerView>(R.id.label_recycle).adapter = null
                 }
             }
             5 -> {
@@ -138,9 +137,9 @@ class SearchAdapter(data: MutableList<SearchResultEntity>?) :
                                 LinearLayoutManager.HORIZONTAL, false
                             )
                     }
-                    if (rvLabel.adapter == null) {
-                        rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
-                    }
+                    rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
+                } else {
+                    holder.getView<RecyclerView>(R.id.rv_label).adapter = null
                 }
             }
             6 -> {
@@ -157,9 +156,9 @@ class SearchAdapter(data: MutableList<SearchResultEntity>?) :
                                 LinearLayoutManager.HORIZONTAL, false
                             )
                     }
-                    if (rvLabel.adapter == null) {
-                        rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
-                    }
+                    rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
+                } else {
+                    holder.getView<RecyclerView>(R.id.rv_label).adapter = null
                 }
             }
             8 -> {
@@ -176,9 +175,9 @@ class SearchAdapter(data: MutableList<SearchResultEntity>?) :
                                 LinearLayoutManager.HORIZONTAL, false
                             )
                     }
-                    if (rvLabel.adapter == null) {
-                        rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
-                    }
+                    rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
+                } else {
+                    holder.getView<RecyclerView>(R.id.rv_label).adapter = null
                 }
             }
             9 -> {
@@ -195,9 +194,9 @@ class SearchAdapter(data: MutableList<SearchResultEntity>?) :
                                 LinearLayoutManager.HORIZONTAL, false
                             )
                     }
-                    if (rvLabel.adapter == null) {
-                        rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
-                    }
+                    rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
+                } else {
+                    holder.getView<RecyclerView>(R.id.rv_label).adapter = null
                 }
             }
             10 -> {
@@ -217,9 +216,11 @@ class SearchAdapter(data: MutableList<SearchResultEntity>?) :
                                 LinearLayoutManager.HORIZONTAL, false
                             )
                     }
-                    // Unlike the other branches, this sets a fresh TagAdapter on every bind, so
-                    // the row always shows the current item's tags.
+                    // A fresh TagAdapter on every bind, so the row always shows the current
+                    // item's tags.
                     labelRecycle.adapter = TagAdapter(item.variables.tag_id!!)
+                } else {
+                    holder.getView<RecyclerView>(R.id.label_recycle).adapter = null
                 }
             }
             11 -> {
@@ -237,9 +238,9 @@ class SearchAdapter(data: MutableList<SearchResultEntity>?) :
                                 LinearLayoutManager.HORIZONTAL, false
                             )
                     }
-                    if (rvLabel.adapter == null) {
-                        rvLabel.adapter = ArticleTagAdapter(item.variables.tag!!)
-                    }
+                    rvLabel.adapter = ArticleTagAdapter(item.variables.tag!!)
+                } else {
+                    holder.getView<RecyclerView>(R.id.rv_label).adapter = null
                 }
             }
             12 -> {
@@ -256,9 +257,9 @@ class SearchAdapter(data: MutableList<SearchResultEntity>?) :
                                 LinearLayoutManager.HORIZONTAL, false
                             )
                     }
-                    if (rvLabel.adapter == null) {
-                        rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
-                    }
+                    rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
+                } else {
+                    holder.getView<RecyclerView>(R.id.rv_label).adapter = null
                 }
             }
             13 -> {
@@ -275,9 +276,9 @@ class SearchAdapter(data: MutableList<SearchResultEntity>?) :
                                 LinearLayoutManager.HORIZONTAL, false
                             )
                     }
-                    if (rvLabel.adapter == null) {
-                        rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
-                    }
+                    rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
+                } else {
+                    holder.getView<RecyclerView>(R.id.rv_label).adapter = null
                 }
             }
             14 -> {
@@ -294,9 +295,9 @@ class SearchAdapter(data: MutableList<SearchResultEntity>?) :
                                 LinearLayoutManager.HORIZONTAL, false
                             )
                     }
-                    if (rvLabel.adapter == null) {
-                        rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
-                    }
+                    rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
+                } else {
+                    holder.getView<RecyclerView>(R.id.rv_label).adapter = null
                 }
             }
             15 -> {
@@ -314,9 +315,9 @@ class SearchAdapter(data: MutableList<SearchResultEntity>?) :
                                 LinearLayoutManager.HORIZONTAL, false
                             )
                     }
-                    if (rvLabel.adapter == null) {
-                        rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
-                    }
+                    rvLabel.adapter = TagAdapter(item.variables.tag_id!!)
+                } else {
+                    holder.getView<RecyclerView>(R.id.rv_label).adapter = null
                 }
             }
         }

@@ -21,18 +21,18 @@ class SpringHotAdapter(layoutResId: Int, data: MutableList<SpringEntity>) :
         holder.setText(R.id.tv_title, item.variables.name)
         // distance is already a String and is shown as is.
         holder.setText(R.id.tv_tag, item.distance)
-        // Without tag_id the label list is left untouched.
+        // Without tag_id the label list is cleared.
         if (item.variables.tag_id != null) {
             val rvLabel: RecyclerView = holder.getView(R.id.label_recycle)
             rvLabel.setHasFixedSize(true)
-            // The layout manager and TagAdapter are attached only once per row view. A later bind
-            // of the same view keeps the existing ones.
+            // The layout manager is attached only once per row view; the TagAdapter is new on
+            // every bind, so a reused row shows this item's tags.
             if (rvLabel.layoutManager == null) {
                 rvLabel.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             }
-            if (rvLabel.adapter == null) {
-                rvLabel.adapter = TagAdapter(item.variables.tag_id)
-            }
+            rvLabel.adapter = TagAdapter(item.variables.tag_id)
+        } else {
+            holder.getView<RecyclerView>(R.id.label_recycle).adapter = null
         }
     }
 }
