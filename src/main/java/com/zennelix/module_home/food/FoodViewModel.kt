@@ -109,7 +109,7 @@ class FoodViewModel(application: Application) : PageViewModel<FoodModel, IFoodMo
      * 数据回调
      * loadMoreFail
      */
-    override fun loadMoreFail(id: String, message: String) {
+    override fun loadMoreFail(id: String, message: String?) {
         ul.onLoadMoreEvent.postValue(false)
     }
 

@@ -115,7 +115,7 @@ class HotEventModel : BasePageModel<IHotModel>() {
 
     /**
      * Every read fires a label request for the same form code as the banner. Failures are reported
-     * under "destination_bag_food".
+     * under "destination_bag_activity".
      */
     val hotLabel: Unit
         get() {
@@ -130,7 +130,7 @@ class HotEventModel : BasePageModel<IHotModel>() {
                         addDisposable(d)
                     }
                     override fun onError(e: Throwable?) {
-                        mImodel!!.loadFail("destination_bag_food", e!!.message)
+                        mImodel!!.loadFail("destination_bag_activity", e!!.message)
                     }
 
                     override fun onComplete() {}

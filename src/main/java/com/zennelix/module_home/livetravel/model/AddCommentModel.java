@@ -79,7 +79,7 @@ public class AddCommentModel extends BaseModel<IAddCommentModel> {
                 .addJsonElement("resId", resId)
                 .setDomainToyjyUrlIfAbsent()
                 .asResponse(AddComment.class)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AddComment>() {
 
                     @Override
@@ -122,7 +122,7 @@ public class AddCommentModel extends BaseModel<IAddCommentModel> {
                 .addJsonElement("objectId",mCommentId)
                 .setDomainToyjyUrlIfAbsent()
                 .asResponse(AddComment.class)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AddComment>() {
 
                     @Override
@@ -166,7 +166,7 @@ public class AddCommentModel extends BaseModel<IAddCommentModel> {
         // concatArray uploads one file at a time; the first error ends the chain, so later files
         // are not sent and uploadSuccess is not called.
         Observable.concatArray(requests)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FilePath>() {
                     @Override
                     public void onSubscribe(Disposable d) {

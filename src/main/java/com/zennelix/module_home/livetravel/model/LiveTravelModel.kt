@@ -113,9 +113,10 @@ class LiveTravelModel : BasePageModel<ILiveTravelModel>() {
                 }
 
                 // true marks a refresh and false an appended page. A refresh with no next page
-                // sends no separate end signal here.
+                // also sends the end signal.
                 override fun onRefreshDataNoNextPage(t: PageList<LiveListModel>?) {
                     mImodel!!.onLiveListSuccess(true,t)
+                    mImodel!!.onLoadMoreEmpty("/wlruntime/live/pager")
                 }
 
                 override fun onRefreshDataSuccess(t: PageList<LiveListModel>?) {
@@ -195,6 +196,7 @@ class LiveTravelModel : BasePageModel<ILiveTravelModel>() {
 
                 override fun onRefreshDataNoNextPage(t: PageList<VideoLibraryEntity>?) {
                     mImodel!!.onVideoListSuccess(true,t)
+                    mImodel!!.onLoadMoreEmpty("/wlruntime/video/pager/destination_bag/destination_bag_video")
                 }
 
                 override fun onRefreshDataSuccess(t: PageList<VideoLibraryEntity>?) {

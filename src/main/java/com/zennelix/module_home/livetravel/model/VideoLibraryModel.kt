@@ -57,6 +57,7 @@ class VideoLibraryModel : BasePageModel<IVideoLibraryModel>() {
 
                 override fun onRefreshDataNoNextPage(t: PageList<VideoLibraryEntity>?) {
                     mImodel!!.onVideoListSuccess(true,t)
+                    mImodel!!.onLoadMoreEmpty("/wlruntime/video/pager/destination_bag/destination_bag_video")
                 }
 
                 override fun onRefreshDataSuccess(t: PageList<VideoLibraryEntity>?) {

@@ -133,10 +133,10 @@ class LiveTravelViewModel(application: Application) :
         mModel!!.getVideoList(page, pageSize, keyWord)
     }
 
-    override fun loadFail(id: String, message: String) {
+    override fun loadFail(id: String, message: String?) {
     }
 
-    override fun loadMoreFail(id: String, message: String) {
+    override fun loadMoreFail(id: String, message: String?) {
 
     }
 

@@ -47,11 +47,11 @@ class VideoLibraryViewModel(application: Application) :
 
     }
 
-    override fun loadFail(id: String, message: String) {
+    override fun loadFail(id: String, message: String?) {
 
     }
 
-    override fun loadMoreFail(id: String, message: String) {
+    override fun loadMoreFail(id: String, message: String?) {
 
     }
 
