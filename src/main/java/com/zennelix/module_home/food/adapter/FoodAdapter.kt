@@ -13,12 +13,13 @@ import com.zennelix.module_home.food.bean.FoodEntity
 class FoodAdapter(layoutResId: Int, data: MutableList<FoodEntity>) :
     BaseQuickAdapter<FoodEntity, BaseViewHolder>(layoutResId, data) {
 
+    private val itemHeights = mutableMapOf<Int, Int>()
     override fun convert(holder: BaseViewHolder, item: FoodEntity) {
         //  设置随机高度
         val layoutParams = holder.getView<ImageView>(R.id.iv_picture).layoutParams
-        // Random pixel height from 200 to 449 (e.g. 0.5 gives 325), drawn again on every bind, so
-        // a row can change height when it is rebound.
-        layoutParams.height = (200 + 250 * Math.random()).toInt()
+        // Random pixel height from 200 to 449 (e.g. 0.5 gives 325), drawn once per position and
+        // reused when the row is rebound.
+        layoutParams.height = itemHeights.getOrPut(getItemPosition(item)) { (200 + 250 * Math.random()).toInt() }
         holder.getView<ImageView>(R.id.iv_picture).layoutParams = layoutParams
 
         ViewAdapter.setImageUri(

@@ -206,7 +206,7 @@ public class RestaurantActivity extends PageActivity<HomeActivityRestaurantBindi
                 // An empty query shows a hint and returns true to consume the action. Otherwise
                 // the list screen opens with the query, and false lets the default editor action
                 // continue.
-                searchName = mDataBinding.etSearch.getText().toString();
+                String searchName = mDataBinding.etSearch.getText().toString();
                 if (searchName.isEmpty()) {
                     ToastUtil.show(getString(R.string.search_hint_search));
                     return true;
