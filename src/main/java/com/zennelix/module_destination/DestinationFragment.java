@@ -154,9 +154,8 @@ public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDes
         mViewModel.cityLive.observe(this, result -> {
             showContent();
             Log.d("cityResult", result.toString());
-            // With no city chosen yet, the first entry of the result is used. This relies on the
-            // list holding at least one entry.
-            if (TextUtils.isEmpty(selectCity)) {
+            // With no city chosen yet, the first entry of the result is used, when there is one.
+            if (TextUtils.isEmpty(selectCity) && !result.getList().isEmpty()) {
                 selectCity = result.getList().get(0).getVariables().getName();
                 selectCityId = result.getList().get(0).getId();
             }

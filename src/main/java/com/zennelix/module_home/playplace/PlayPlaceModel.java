@@ -113,9 +113,9 @@ public class PlayPlaceModel extends BasePageModel<IPlayPlaceModel> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only the base observer's error handling runs here; the view gets no
-                        // callback.
+                        // The base observer's error handling runs, then the view is told.
                         super.onError(e);
+                        mImodel.loadFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_fun", e.getMessage());
                     }
                 });
     }

@@ -116,10 +116,11 @@ public class RouteModel extends BasePageModel<IRouteModel> {
 
                     }
 
-                    // Errors are left to BaseObserver, and the view model is not told.
+                    // Errors go to BaseObserver, and the view model is told.
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        mImodel.loadFail("wlruntime/scenicSpot/findList", throwable.getMessage());
                     }
                 });
 

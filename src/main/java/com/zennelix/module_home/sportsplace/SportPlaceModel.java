@@ -82,7 +82,7 @@ public class SportPlaceModel extends BasePageModel<ISportPlaceModel> {
     }
     /**
      * Tag-filtered request that yields one fixed page and keeps no paging state. Only onNext
-     * reaches the view model; errors get BaseObserver's default handling.
+     * reaches the view model; errors get BaseObserver's default handling and go to loadFail.
      */
     public void getStrategyListData( String label, int page, int pageSize) {
         RxHttp.getEncrypt("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_stadium")
@@ -106,6 +106,7 @@ public class SportPlaceModel extends BasePageModel<ISportPlaceModel> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mImodel.loadFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_stadium", e.getMessage());
                     }
 
 

@@ -107,8 +107,9 @@ public class StrategyModel extends BasePageModel<IStrategyModel> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Errors go only to BaseObserver's own handling; nothing reaches mImodel.
+                        // Errors go to BaseObserver's own handling and to mImodel.
                         super.onError(e);
+                        mImodel.loadFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_guideline", e.getMessage());
                     }
                 });
     }

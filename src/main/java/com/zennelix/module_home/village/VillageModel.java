@@ -87,7 +87,7 @@ public class VillageModel extends BasePageModel<IVillageModel> {
 
     /**
      * This overload has no paging parameters. Its result goes to onLoadSuccessWithOnePageByCity,
-     * and errors reach only super.onError, never loadFail.
+     * and errors reach super.onError and loadFail.
      */
     public void getStrategyListData(String destination) {
         RxHttp.getEncrypt("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_rural_tourism")
@@ -109,6 +109,7 @@ public class VillageModel extends BasePageModel<IVillageModel> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mImodel.loadFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_rural_tourism", e.getMessage());
                     }
                 });
     }
