@@ -43,6 +43,11 @@ public class RestaurantTest extends ListTestSupport {
         RestaurantActivity restaurants = openRestaurants();
         assertEquals(List.of("宽厚里烧烤", "燕喜堂", "聚丰德饭店"), names(restaurants, R.id.recycle_hot).subList(0, 3));
         assertEquals("0.14km", ((RestaurantEntity) rows(restaurants, R.id.recycle_hot).get(0)).getDistance());
+        restaurants.onLoadMore(restaurants.refreshLayout);
+        later();
+        tapItem(restaurants, R.id.recycle_hot, 0);
+        assertTrue(openedUrl().contains("detailPage?id="));
+        assertEquals("a row opens its page and the loaded pages stay", 12, names(restaurants, R.id.recycle_hot).size());
         tapItem(restaurants, R.id.rv_label, 2);                                           // 火锅
         assertEquals(List.of("泉水火锅", "老济南火锅城"), names(restaurants, R.id.recycle_hot));
         tapItem(restaurants, R.id.recycle_hot, 1);
@@ -58,6 +63,9 @@ public class RestaurantTest extends ListTestSupport {
         RestaurantListActivity list = next();
         later();
         assertEquals(List.of("聚丰德饭店", "百年老店"), names(list, R.id.recycle_restaurant));   // 本地菜 and 店
+        restaurants.onRefresh(restaurants.refreshLayout);                                 // the home, pulled: not narrowed
+        later();
+        assertEquals(10, names(restaurants, R.id.recycle_hot).size());
         TextView name = list.findViewById(R.id.edit_name);
         name.setText("无此店");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

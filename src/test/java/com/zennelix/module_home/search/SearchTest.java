@@ -108,6 +108,11 @@ public class SearchTest extends AppTestSupport {
         settleUntil(() -> rows(result).size() > 10);
         assertEquals(13, rows(result).size());
         assertEquals(List.of("濯缨泉", "芙蓉泉", "大明湖"), names(result).subList(10, 13));
+        tapItem(result.getWindow().getDecorView(), R.id.res_view, 0);   // a result opens its page
+        assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("url").contains("detailPage?id="));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        settle();
+        assertEquals(13, rows(result).size());
     }
 
     @Test

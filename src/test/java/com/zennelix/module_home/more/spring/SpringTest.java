@@ -50,6 +50,9 @@ public class SpringTest extends ListTestSupport {
         SpringListActivity list = next();
         later();
         assertEquals(List.of("龙山温泉"), names(list, R.id.recycle_spring));
+        spring.onRefresh(spring.refreshLayout);                               // back on the home, pulled
+        later();
+        assertEquals(List.of("九如山温泉", "雪野湖温泉度假区", "泰山温泉城"), names(spring, R.id.recycle_hot));
     }
 
     @Test
