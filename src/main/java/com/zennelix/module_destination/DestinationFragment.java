@@ -57,6 +57,7 @@ public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDes
     private int clickPosition = 0;
     private String bannerUrl;
     private String tagId;
+    private OrientationUtils orientationUtils;
     /**
      * Wires the three LiveData streams. Loading a city list leads to loading that city's page,
      * which then renders through dataLive.
@@ -94,6 +95,10 @@ public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDes
                         // per entry.
                         mDataBinding.resBanner.setBannerData(R.layout.destination_layout_imageview, result.getDestinationPage().getHomeBackground().getConfig());
                     }
+                } else {
+                    mDataBinding.videoView.setVisibility(View.GONE);
+                    mDataBinding.videoView.release();
+                    mDataBinding.resBanner.setVisibility(View.GONE);
                 }
                 if (result.getDestinationPage() != null) {
                     mMenuAdapter.setList(dealData(result.getDestinationPage().getIconNavigation().getConfig()));
@@ -149,9 +154,8 @@ public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDes
         mViewModel.cityLive.observe(this, result -> {
             showContent();
             Log.d("cityResult", result.toString());
-            // With no city chosen yet, the first entry of the result is used. This relies on the
-            // list holding at least one entry.
-            if (TextUtils.isEmpty(selectCity)) {
+            // With no city chosen yet, the first entry of the result is used, when there is one.
+            if (TextUtils.isEmpty(selectCity) && !result.getList().isEmpty()) {
                 selectCity = result.getList().get(0).getVariables().getName();
                 selectCityId = result.getList().get(0).getId();
             }
@@ -172,14 +176,16 @@ public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDes
             @Override
             public void onClick(View v) {
                 //直接横屏
-                OrientationUtils orientationUtils = new OrientationUtils((Activity) mContext, mDataBinding.videoView);
                 orientationUtils.resolveByClick();
                 //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
                 mDataBinding.videoView.startWindowFullscreen(mContext, true, true);
             }
         });
         mDataBinding.videoView.getBackButton().setVisibility(View.GONE);
-        OrientationUtils orientationUtils = new OrientationUtils((Activity) mContext, mDataBinding.videoView);
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
+        orientationUtils = new OrientationUtils((Activity) mContext, mDataBinding.videoView);
         Log.v("asdf", "url : " + bannerUrl);
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
         ImageView imageView = new ImageView(mContext);
@@ -393,5 +399,9 @@ public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDes
         super.onDestroyView();
         // Releases every player once the view is gone.
         GSYVideoManager.releaseAllVideos();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+            orientationUtils = null;
+        }
     }
 }

@@ -23,6 +23,8 @@ class HotEventModel : BasePageModel<IHotModel>() {
         val param = RxHttp.get(HotApi.DataApi)
             .add("page", page)
             .add("pageSize", pageSize)
+            .add("latitude", latitude)
+            .add("longitude", longitude)
         // Blank filters are left out of the query, so an empty string means "no filter" rather
         // than an empty value.
         if (!TextUtils.isEmpty(destination)){
@@ -113,7 +115,7 @@ class HotEventModel : BasePageModel<IHotModel>() {
 
     /**
      * Every read fires a label request for the same form code as the banner. Failures are reported
-     * under "destination_bag_food".
+     * under "destination_bag_activity".
      */
     val hotLabel: Unit
         get() {
@@ -128,7 +130,7 @@ class HotEventModel : BasePageModel<IHotModel>() {
                         addDisposable(d)
                     }
                     override fun onError(e: Throwable?) {
-                        mImodel!!.loadFail("destination_bag_food", e!!.message)
+                        mImodel!!.loadFail("destination_bag_activity", e!!.message)
                     }
 
                     override fun onComplete() {}

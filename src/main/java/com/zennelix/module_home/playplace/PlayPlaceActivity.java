@@ -90,14 +90,11 @@ public class PlayPlaceActivity extends PageActivity<HomeActivityPlayPlaceBinding
                 // The refresh is finished even when the value is null, so the spinner does not
                 // stay on.
                 finishRefresh();
-                if (playPlaceEntities != null) {
-                    playPlaceAdapter.setList(playPlaceEntities);
-                    // An empty list still replaces the old rows, then shows the no-data state
-                    // without an empty view.
-                    if (playPlaceEntities.size() == 0) {
-                        noDataWithNoEmptyView();
-                    }
-
+                playPlaceAdapter.setList(playPlaceEntities);
+                // An empty list still replaces the old rows, then shows the no-data state
+                // without an empty view.
+                if (playPlaceEntities == null || playPlaceEntities.size() == 0) {
+                    noDataWithNoEmptyView();
                 }
 
             }
@@ -222,8 +219,10 @@ public class PlayPlaceActivity extends PageActivity<HomeActivityPlayPlaceBinding
                 showContent();
                 // lat and lon are set before autoRefresh so that the refresh request carries the
                 // new position.
-                mViewModel.lat = tencentLocation.getLatitude();
-                mViewModel.lon = tencentLocation.getLongitude();
+                if (i == TencentLocation.ERROR_OK) {
+                    mViewModel.lat = tencentLocation.getLatitude();
+                    mViewModel.lon = tencentLocation.getLongitude();
+                }
                 refreshLayout.autoRefresh();
             }
 

@@ -13,12 +13,13 @@ import com.zennelix.module_home.food.bean.FoodEntity
 class FoodAdapter(layoutResId: Int, data: MutableList<FoodEntity>) :
     BaseQuickAdapter<FoodEntity, BaseViewHolder>(layoutResId, data) {
 
+    private val itemHeights = mutableMapOf<Int, Int>()
     override fun convert(holder: BaseViewHolder, item: FoodEntity) {
         //  设置随机高度
         val layoutParams = holder.getView<ImageView>(R.id.iv_picture).layoutParams
-        // Random pixel height from 200 to 449 (e.g. 0.5 gives 325), drawn again on every bind, so
-        // a row can change height when it is rebound.
-        layoutParams.height = (200 + 250 * Math.random()).toInt()
+        // Random pixel height from 200 to 449 (e.g. 0.5 gives 325), drawn once per position and
+        // reused when the row is rebound.
+        layoutParams.height = itemHeights.getOrPut(getItemPosition(item)) { (200 + 250 * Math.random()).toInt() }
         holder.getView<ImageView>(R.id.iv_picture).layoutParams = layoutParams
 
         ViewAdapter.setImageUri(
@@ -29,7 +30,7 @@ class FoodAdapter(layoutResId: Int, data: MutableList<FoodEntity>) :
         holder.setText(R.id.tv_title, item.variables.name)
         holder.setText(R.id.tv_tag, item.variables.introduction)
 
-        // With no tag_id, the tag list keeps whatever it had from an earlier bind.
+        // With no tag_id, the tag list is cleared of whatever it had from an earlier bind.
         if (item.variables.tag_id != null) {
             val recyclerView = holder.getView<RecyclerView>(R.id.label_recycle)
             recyclerView.setHasFixedSize(true)
@@ -41,6 +42,8 @@ class FoodAdapter(layoutResId: Int, data: MutableList<FoodEntity>) :
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             }
             recyclerView.adapter = TagAdapter(item.variables.tag_id!!)
+        } else {
+            holder.getView<RecyclerView>(R.id.label_recycle).adapter = null
         }
     }
 }
