@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalvotec.lib_common.views.adapter.MoreMenuAdapter;
 import com.jalvotec.lib_common.views.adapter.ScenicAdapter;
 import com.jalvotec.lib_common.views.bean.home.Config;
-import com.jalvotec.lib_common.views.bean.home.ConfigXXXXX;
+import com.jalvotec.lib_common.views.bean.home.IconNavigationConfig;
 import com.jalvotec.lib_common.views.bean.home.HomeMenuChild;
 import com.jalvotec.lib_network.storage.MmkvHelper;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -208,14 +208,14 @@ public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDes
      * list is left unchanged. The match is exact and case-sensitive, and every entry needs a
      * non-null linkType.
      */
-    private Collection<? extends ConfigXXXXX> dealData(List<ConfigXXXXX> config) {
-        List<ConfigXXXXX> list = new ArrayList<>();
-        for (ConfigXXXXX configXXXXX : config) {
-            if (!configXXXXX.getLinkType().equals("scenic_area") && !configXXXXX.getLinkType().equals("hotel")
-                    && !configXXXXX.getLinkType().equals("health_code")&& !configXXXXX.getLinkType().equals("smart_navigation")
-                    && !configXXXXX.getLinkType().equals("Card_coupon")&& !configXXXXX.getLinkType().equals("Points_mall")
-                    && !configXXXXX.getLinkType().equals("intelligent_assistant")){
-                list.add(configXXXXX);
+    private Collection<? extends IconNavigationConfig> dealData(List<IconNavigationConfig> config) {
+        List<IconNavigationConfig> list = new ArrayList<>();
+        for (IconNavigationConfig iconNavigationConfig : config) {
+            if (!iconNavigationConfig.getLinkType().equals("scenic_area") && !iconNavigationConfig.getLinkType().equals("hotel")
+                    && !iconNavigationConfig.getLinkType().equals("health_code")&& !iconNavigationConfig.getLinkType().equals("smart_navigation")
+                    && !iconNavigationConfig.getLinkType().equals("Card_coupon")&& !iconNavigationConfig.getLinkType().equals("Points_mall")
+                    && !iconNavigationConfig.getLinkType().equals("intelligent_assistant")){
+                list.add(iconNavigationConfig);
             }
         }
         return list;

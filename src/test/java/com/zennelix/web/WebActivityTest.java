@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvotec.lib_common.views.adapter.MoreMenuAdapter;
-import com.jalvotec.lib_common.views.bean.home.ConfigXXXXX;
+import com.jalvotec.lib_common.views.bean.home.IconNavigationConfig;
 import com.jalvotec.lib_network.storage.MmkvHelper;
 import com.zennelix.AppTestSupport;
 import com.zennelix.web.webview.DWebView;
@@ -50,7 +50,7 @@ public class WebActivityTest extends AppTestSupport {
         menu.setOnItemClickListener((adapter, view, position) -> { });
         list.setAdapter(menu);
         host.setContentView(list);
-        menu.setList(Collections.singletonList(new ConfigXXXXX("", "", "", "", "Card_coupon", 0, "Card_coupon", "卡券", "", "卡券")));
+        menu.setList(Collections.singletonList(new IconNavigationConfig("", "", "", "", "Card_coupon", 0, "Card_coupon", "卡券", "", "卡券")));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
 

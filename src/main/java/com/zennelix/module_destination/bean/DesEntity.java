@@ -1,7 +1,7 @@
 package com.zennelix.module_destination.bean;
 
 import com.jalvotec.lib_common.views.bean.home.Config;
-import com.jalvotec.lib_common.views.bean.home.ConfigXXXXX;
+import com.jalvotec.lib_common.views.bean.home.IconNavigationConfig;
 import com.jalvotec.lib_common.views.bean.home.HomeMenuChild;
 import com.stx.xhb.xbanner.entity.BaseBannerInfo;
 
@@ -143,10 +143,10 @@ public class DesEntity {
         }
 
         public static class IconNavigationBean {
-            private List<ConfigXXXXX> config;
+            private List<IconNavigationConfig> config;
             private Boolean open;
 
-            public List<ConfigXXXXX> getConfig() {
+            public List<IconNavigationConfig> getConfig() {
                 return config;
             }
 

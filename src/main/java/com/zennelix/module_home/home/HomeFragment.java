@@ -23,8 +23,8 @@ import com.jalvotec.lib_common.views.HeadZoomScrollView;
 import com.jalvotec.lib_common.views.adapter.MoreMenuAdapter;
 import com.jalvotec.lib_common.views.adapter.ScenicAdapter;
 import com.jalvotec.lib_common.views.adapter.ScenicGridAdapter;
-import com.jalvotec.lib_common.views.bean.home.ConfigXX;
-import com.jalvotec.lib_common.views.bean.home.ConfigXXXXX;
+import com.jalvotec.lib_common.views.bean.home.BannerConfig;
+import com.jalvotec.lib_common.views.bean.home.IconNavigationConfig;
 import com.jalvotec.lib_common.views.bean.home.HomeMenuChild;
 import com.jalvotec.lib_network.storage.MmkvHelper;
 import com.youth.banner.indicator.RectangleIndicator;
@@ -169,9 +169,9 @@ public class HomeFragment extends BaseLazyFragment<HomeFragmentHomeBinding, Home
      */
     @Override
     public void OnBannerClick(Object data, int position) {
-        // Both banners share this listener; only ConfigXX items react to clicks.
-        if(data instanceof ConfigXX){
-              ConfigXX bannerDto=(ConfigXX)data;
+        // Both banners share this listener; only BannerConfig items react to clicks.
+        if(data instanceof BannerConfig){
+              BannerConfig bannerDto=(BannerConfig)data;
             // "live" and "destination_bag_video" open the native detail page, differing only in
             // the EnumLiveType passed. Every other forward type opens the bundled H5 detail page
             // with the forward type as linkType.
@@ -308,8 +308,8 @@ public class HomeFragment extends BaseLazyFragment<HomeFragmentHomeBinding, Home
             mDataBinding.recMenuView.setLayoutManager(new GridLayoutManager(getActivity(),5));
             mDataBinding.recMenuView.setAdapter(mMenuAdapter);
             // The menu config is read from the LiveData's current value rather than from result.
-            Collection<? extends ConfigXXXXX> configXXXXX= dealData(mViewModel.getHomeLive().getValue().getHomePage().component6().getConfig());
-            mMenuAdapter.setList(configXXXXX);
+            Collection<? extends IconNavigationConfig> iconNavigationConfig= dealData(mViewModel.getHomeLive().getValue().getHomePage().component6().getConfig());
+            mMenuAdapter.setList(iconNavigationConfig);
             mMenuAdapter.setOnItemClickListener(this);
         });
         //天气
@@ -331,30 +331,30 @@ public class HomeFragment extends BaseLazyFragment<HomeFragmentHomeBinding, Home
 
     /**
      * 处理首页更多功能
-     * @param configXXXXX
+     * @param iconNavigationConfig
      * @return
      */
-    private Collection<? extends ConfigXXXXX> dealData(List<ConfigXXXXX> configXXXXX) {
+    private Collection<? extends IconNavigationConfig> dealData(List<IconNavigationConfig> iconNavigationConfig) {
         //点击更多功能跳原生的去掉，这个是不需要展示给用户的
-        List<ConfigXXXXX> temp=new ArrayList<>();
-        for(ConfigXXXXX bean:configXXXXX){
+        List<IconNavigationConfig> temp=new ArrayList<>();
+        for(IconNavigationConfig bean:iconNavigationConfig){
             if(bean.getLinkType().equals("scenic_area")||bean.getLinkType().equals("hotel")||bean.getLinkType().equals("health_code")||bean.getLinkType().equals("smart_navigation")||bean.getLinkType().equals("Card_coupon")||bean.getLinkType().equals("Points_mall")||bean.getLinkType().equals("intelligent_assistant")){
                 continue;
             }
             temp.add(bean);
         }
 
-        List<ConfigXXXXX> result=new ArrayList<>();
+        List<IconNavigationConfig> result=new ArrayList<>();
         //拼接一个更多的功能
         if(temp.size()>=10){
             result.addAll(temp.subList(0,9));
             // The "entry_more" link type set here is what onItemClick looks for to open the full
             // menu.
-            ConfigXXXXX moreBean=new ConfigXXXXX("","","","","entry_more",0,"entry_more","更多","","");
+            IconNavigationConfig moreBean=new IconNavigationConfig("","","","","entry_more",0,"entry_more","更多","","");
             result.add(moreBean);
         }else{
             result.addAll(temp);
-            ConfigXXXXX moreBean=new ConfigXXXXX("","","","","entry_more",0,"entry_more","更多","","");
+            IconNavigationConfig moreBean=new IconNavigationConfig("","","","","entry_more",0,"entry_more","更多","","");
             result.add(moreBean);
         }
         return result;
@@ -446,18 +446,18 @@ public class HomeFragment extends BaseLazyFragment<HomeFragmentHomeBinding, Home
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        if (adapter.getItem(position) instanceof ConfigXXXXX) {
+        if (adapter.getItem(position) instanceof IconNavigationConfig) {
             // "entry_more" is the tile that dealData appends; other menu tiles are not handled in
             // this branch.
-            if (((ConfigXXXXX) adapter.getItem(position)).getLinkType().equals("entry_more")) {
+            if (((IconNavigationConfig) adapter.getItem(position)).getLinkType().equals("entry_more")) {
                 // No home data has been loaded yet, so there is nothing to group.
                 if (mViewModel.getHomeLive().getValue() == null) return;
                 HashMap<String, Object> menuMap = new HashMap<>();
-                List<ConfigXXXXX> list1 = new ArrayList<>();
-                List<ConfigXXXXX> list2 = new ArrayList<>();
-                List<ConfigXXXXX> list3 = new ArrayList<>();
-                List<ConfigXXXXX> list4 = new ArrayList<>();
-                for (ConfigXXXXX setting :mViewModel.getHomeLive().getValue().getHomePage().component6().getConfig()) {
+                List<IconNavigationConfig> list1 = new ArrayList<>();
+                List<IconNavigationConfig> list2 = new ArrayList<>();
+                List<IconNavigationConfig> list3 = new ArrayList<>();
+                List<IconNavigationConfig> list4 = new ArrayList<>();
+                for (IconNavigationConfig setting :mViewModel.getHomeLive().getValue().getHomePage().component6().getConfig()) {
                     // appType must be checked for null first, because a switch on a null String
                     // throws. This skip list is wider than the one in dealData: "H5" and "city"
                     // are also left out of the full menu.

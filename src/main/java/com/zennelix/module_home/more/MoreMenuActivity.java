@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalvotec.lib_common.views.CommonDialog;
 import com.jalvotec.lib_common.views.adapter.MoreMenuAdapter;
-import com.jalvotec.lib_common.views.bean.home.ConfigXXXXX;
+import com.jalvotec.lib_common.views.bean.home.IconNavigationConfig;
 import com.zennelix.base.mvvm.view.BaseActivity;
 import com.zennelix.base.mvvm.viewmodel.BaseViewModel;
 import com.zennelix.base.utils.ToastUtil;
@@ -27,7 +27,7 @@ import java.util.List;
 public class MoreMenuActivity extends BaseActivity<HomeActivityMoreMenuBinding, BaseViewModel> implements OnItemClickListener, CommonDialog.IDialogListener {
 
     private MoreMenuAdapter travelAdapter, preferentialAdapter, convenientAdapter, publicAdapter;
-    private HashMap<String, List<ConfigXXXXX>> map = new HashMap<>();
+    private HashMap<String, List<IconNavigationConfig>> map = new HashMap<>();
 
     @Override
     protected void processLogic() {
@@ -44,7 +44,7 @@ public class MoreMenuActivity extends BaseActivity<HomeActivityMoreMenuBinding, 
         super.initDataAndView();
         // Each of the four section titles used below is looked up in this map, and the size of its
         // list is read before the list is used.
-        map = (HashMap<String, List<ConfigXXXXX>>) getIntent().getSerializableExtra("menu");
+        map = (HashMap<String, List<IconNavigationConfig>>) getIntent().getSerializableExtra("menu");
         // Only the travel section's adapter gets this activity through setActivity. The other
         // three sections skip that call.
         if (map.get("旅游推荐").size() != 0) {
@@ -95,8 +95,8 @@ public class MoreMenuActivity extends BaseActivity<HomeActivityMoreMenuBinding, 
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // The cast matches the ConfigXXXXX lists handed to every section's adapter.
-        ConfigXXXXX entity = (ConfigXXXXX) adapter.getItem(position);
+        // The cast matches the IconNavigationConfig lists handed to every section's adapter.
+        IconNavigationConfig entity = (IconNavigationConfig) adapter.getItem(position);
         ToastUtil.show(entity.getLinkType());
         // Any link type not listed here falls to the default and opens "/spring/spring".
         switch (entity.getLinkType()) {

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalvotec.lib_common.views.bean.home.Config;
-import com.jalvotec.lib_common.views.bean.home.ConfigXXXXX;
+import com.jalvotec.lib_common.views.bean.home.IconNavigationConfig;
 import com.jalvotec.lib_network.storage.MmkvHelper;
 import com.youth.banner.Banner;
 import com.zennelix.AppTestSupport;
@@ -63,7 +63,7 @@ public class HomeTest extends AppTestSupport {
     private static List<String> names(View root, int id) {
         List<String> names = new ArrayList<>();
         for (Object item : adapter(root, id).getData()) {
-            names.add(item instanceof Config ? ((Config) item).getName() : ((ConfigXXXXX) item).getName());
+            names.add(item instanceof Config ? ((Config) item).getName() : ((IconNavigationConfig) item).getName());
         }
         return names;
     }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvotec.lib_common.R;
 import com.jalvotec.lib_common.views.CommonDialog;
-import com.jalvotec.lib_common.views.bean.home.ConfigXXXXX;
+import com.jalvotec.lib_common.views.bean.home.IconNavigationConfig;
 import com.jalvotec.lib_common.views.bean.home.EnumFromMenu;
 import com.jalvotec.lib_network.entity.User;
 import com.jalvotec.lib_network.storage.MmkvHelper;
@@ -21,7 +21,7 @@ import com.jalvotec.lib_network.storage.MmkvHelper;
  * Menu grid: the icon key selects a local fallback image, and linkType selects the route opened on
  * click.
  */
-public class MoreMenuAdapter extends BaseQuickAdapter<ConfigXXXXX, BaseViewHolder> {
+public class MoreMenuAdapter extends BaseQuickAdapter<IconNavigationConfig, BaseViewHolder> {
 
 
     /**
@@ -44,7 +44,7 @@ public class MoreMenuAdapter extends BaseQuickAdapter<ConfigXXXXX, BaseViewHolde
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ConfigXXXXX item) {
+    protected void convert(BaseViewHolder helper, IconNavigationConfig item) {
         //菜单
         helper.setText(R.id.tv_title, item.getName());
 

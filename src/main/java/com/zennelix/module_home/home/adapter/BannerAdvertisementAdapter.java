@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.jalvotec.lib_common.views.bean.home.ConfigXX;
+import com.jalvotec.lib_common.views.bean.home.BannerConfig;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zennelix.base.utils.Utils;
 import com.zennelix.module_home.R;
@@ -20,12 +20,12 @@ import com.zennelix.module_home.R;
 import java.util.List;
 
 /**
- * Banner pages built from ConfigXX items: an icon, a title and an optional subheading.
+ * Banner pages built from BannerConfig items: an icon, a title and an optional subheading.
  */
-public class BannerAdvertisementAdapter extends BannerAdapter<ConfigXX, BannerAdvertisementAdapter.BannerViewHolder> {
+public class BannerAdvertisementAdapter extends BannerAdapter<BannerConfig, BannerAdvertisementAdapter.BannerViewHolder> {
     Context context;
 
-    public BannerAdvertisementAdapter(Context context, List<ConfigXX> datas) {
+    public BannerAdvertisementAdapter(Context context, List<BannerConfig> datas) {
         super(datas);
         this.context = context;
     }
@@ -55,7 +55,7 @@ public class BannerAdvertisementAdapter extends BannerAdapter<ConfigXX, BannerAd
     }
 
     @Override
-    public void onBindView(BannerViewHolder holder, ConfigXX data, int position, int size) {
+    public void onBindView(BannerViewHolder holder, BannerConfig data, int position, int size) {
         // The same base_image drawable is used while the icon loads and when it fails to load.
         Glide.with(Utils.getContext())
                 .load(data.getIcon())

@@ -5,7 +5,7 @@ package com.jalvotec.lib_common.views.bean.home
  */
 data class Announcement(
     //配置内容
-    val config: List<ConfigX>,
+    val config: List<AnnouncementConfig>,
     //名字
     val name: String,
     //是否显示

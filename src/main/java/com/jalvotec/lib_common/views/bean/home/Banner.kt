@@ -1,11 +1,11 @@
 package com.jalvotec.lib_common.views.bean.home
 
 /**
- * Banner section: open switches display, config lists ConfigXX items.
+ * Banner section: open switches display, config lists BannerConfig items.
  */
 data class Banner(
     //配置内容
-    val config: List<ConfigXX>,
+    val config: List<BannerConfig>,
     //是否显示
     val open: Boolean
 )

@@ -4,7 +4,7 @@ package com.jalvotec.lib_common.views.bean.home
  * Equality includes the config list, compared element by element.
  */
 data class Line(
-    val config: List<ConfigXXXXXX>,
+    val config: List<LineConfig>,
     val name: String,
     val open: Boolean
 )

@@ -4,5 +4,5 @@ package com.jalvotec.lib_common.views.bean.home
  * copy() is shallow, so copies share the same config list instance.
  */
 data class Province(
-    val config: List<ConfigXXXXXXXXXXX>, val name: String, val open: Boolean
+    val config: List<ProvinceConfig>, val name: String, val open: Boolean
 )

@@ -3,7 +3,7 @@ package com.jalvotec.lib_common.views.bean.home
 /**
  * Both fields are non-null strings, and there are no defaults.
  */
-data class ConfigXXXX(
+data class HotSearchConfig(
     val linkType: String,
     val name: String
 )

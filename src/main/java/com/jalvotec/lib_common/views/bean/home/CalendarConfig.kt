@@ -1,9 +1,9 @@
 package com.jalvotec.lib_common.views.bean.home
 
 /**
- * Same non-null rule as ConfigXX, but fileList holds FileXX items, not FileX.
+ * Same non-null rule as BannerConfig, but fileList holds FileXX items, not FileX.
  */
-data class ConfigXXX(
+data class CalendarConfig(
     val fileList: List<FileXX>,
     val iconUrl: String,
     val id: String,

@@ -4,7 +4,7 @@ package com.jalvotec.lib_common.views.bean.home
  * labelList is typed Any here, unlike the String lists elsewhere, so elements need type checks
  * before use.
  */
-data class ConfigXXXXXX(
+data class LineConfig(
     val fileList: List<FileXXX>,
     val iconUrl: String,
     val id: String,

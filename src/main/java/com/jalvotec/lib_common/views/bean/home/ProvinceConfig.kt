@@ -3,7 +3,7 @@ package com.jalvotec.lib_common.views.bean.home
 /**
  * isSelected is the only var; changing it alters equals and hashCode.
  */
-data class ConfigXXXXXXXXXXX(
+data class ProvinceConfig(
     val fileList: List<FileXXXXXXXX>,
     val iconUrl: String,
     val id: String,

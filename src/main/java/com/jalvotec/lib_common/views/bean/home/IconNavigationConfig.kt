@@ -3,7 +3,7 @@ package com.jalvotec.lib_common.views.bean.home
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ConfigXXXXX(
+data class IconNavigationConfig(
     val H5Url: String,
     val appId: String,
     val appType: String,
@@ -59,15 +59,15 @@ data class ConfigXXXXX(
     /**
      * Android looks up a static field named CREATOR, which this companion name provides.
      */
-    companion object CREATOR : Parcelable.Creator<ConfigXXXXX> {
-        override fun createFromParcel(parcel: Parcel): ConfigXXXXX {
-            return ConfigXXXXX(parcel)
+    companion object CREATOR : Parcelable.Creator<IconNavigationConfig> {
+        override fun createFromParcel(parcel: Parcel): IconNavigationConfig {
+            return IconNavigationConfig(parcel)
         }
 
         /**
          * Array slots start null until filled.
          */
-        override fun newArray(size: Int): Array<ConfigXXXXX?> {
+        override fun newArray(size: Int): Array<IconNavigationConfig?> {
             return arrayOfNulls(size)
         }
     }

@@ -3,7 +3,7 @@ package com.jalvotec.lib_common.views.bean.home
 /**
  * All fields are non-null, so every value must be present when an instance is built.
  */
-data class ConfigXX(
+data class BannerConfig(
     val H5Url: String,
     val appId: String,
     val documentId: String,

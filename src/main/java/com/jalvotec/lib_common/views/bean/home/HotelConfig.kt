@@ -3,7 +3,7 @@ package com.jalvotec.lib_common.views.bean.home
 /**
  * This shape adds level and selectSpot, both required non-null Strings, to the shared fields.
  */
-data class ConfigXXXXXXXX(
+data class HotelConfig(
     val fileList: List<FileXXXXX>,
     val iconUrl: String,
     val id: String,

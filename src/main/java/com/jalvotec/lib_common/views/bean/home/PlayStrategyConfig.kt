@@ -3,7 +3,7 @@ package com.jalvotec.lib_common.views.bean.home
 /**
  * isSelected is a constructor var, so toggling it changes equals and hashCode results.
  */
-data class ConfigXXXXXXXXXX(
+data class PlayStrategyConfig(
     val fileList: List<FileXXXXXXX>,
     val iconUrl: String,
     val id: String,
