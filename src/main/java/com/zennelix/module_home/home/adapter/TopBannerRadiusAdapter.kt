@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.jalvotec.lib_common.views.bean.home.FileXX
+import com.jalvotec.lib_common.views.bean.home.BackgroundFile
 import com.jalvotec.lib_common.views.riv.RoundedImageView
 import com.youth.banner.adapter.BannerAdapter
 import com.zennelix.base.binding.viewadapter.image.ViewAdapter
@@ -13,8 +13,8 @@ import com.zennelix.module_home.R
 /**
  * 顶部轮播
  */
-class TopBannerRadiusAdapter(var context: Context, images: List<FileXX>) :
-    BannerAdapter<FileXX, TopBannerRadiusAdapter.BannerViewHolder>(images) {
+class TopBannerRadiusAdapter(var context: Context, images: List<BackgroundFile>) :
+    BannerAdapter<BackgroundFile, TopBannerRadiusAdapter.BannerViewHolder>(images) {
 
 
     /**
@@ -40,7 +40,7 @@ class TopBannerRadiusAdapter(var context: Context, images: List<FileXX>) :
 
     override fun onBindView(
         holder: BannerViewHolder?,
-        data: FileXX,
+        data: BackgroundFile,
         position: Int,
         size: Int
     ) {

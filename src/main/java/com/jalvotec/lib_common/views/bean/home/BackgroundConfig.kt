@@ -7,7 +7,7 @@ data class BackgroundConfig(
     //配置内容
     val config: List<Config>,
     //文件信息
-    val fileList: List<FileXX>,
+    val fileList: List<BackgroundFile>,
     //是否显示
     val open: Boolean,
     //是否显示天气

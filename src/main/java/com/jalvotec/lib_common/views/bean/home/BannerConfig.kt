@@ -7,7 +7,7 @@ data class BannerConfig(
     val H5Url: String,
     val appId: String,
     val documentId: String,
-    val fileList: List<FileX>,
+    val fileList: List<BannerFile>,
     val forwardType: String,
     val icon: String,
     val url: String,

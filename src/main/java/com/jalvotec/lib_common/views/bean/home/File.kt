@@ -1,7 +1,7 @@
 package com.jalvotec.lib_common.views.bean.home
 
 /**
- * Instances never equal a FileXX or other type with the same values.
+ * Instances never equal a BackgroundFile or other type with the same values.
  */
 data class File(
     val status: String,

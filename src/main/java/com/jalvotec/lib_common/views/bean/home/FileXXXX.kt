@@ -1,7 +1,7 @@
 package com.jalvotec.lib_common.views.bean.home
 
 /**
- * Copying into FileXXX or similar needs explicit field-by-field mapping.
+ * Copying into LineFile or similar needs explicit field-by-field mapping.
  */
 data class FileXXXX(
     val status: String,

@@ -1,7 +1,7 @@
 package com.jalvotec.lib_common.views.bean.home
 
 /**
- * Same fields as FileXXXXXXX and FileXXXXXXXX, yet never equal to their instances.
+ * Same fields as PlayStrategyFile and ProvinceFile, yet never equal to their instances.
  */
 data class FileXXXXXX(
     val status: String,

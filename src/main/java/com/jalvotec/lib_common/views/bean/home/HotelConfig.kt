@@ -4,7 +4,7 @@ package com.jalvotec.lib_common.views.bean.home
  * This shape adds level and selectSpot, both required non-null Strings, to the shared fields.
  */
 data class HotelConfig(
-    val fileList: List<FileXXXXX>,
+    val fileList: List<HotelFile>,
     val iconUrl: String,
     val id: String,
     val labelList: List<String>,

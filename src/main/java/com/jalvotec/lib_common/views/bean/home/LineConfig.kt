@@ -5,7 +5,7 @@ package com.jalvotec.lib_common.views.bean.home
  * before use.
  */
 data class LineConfig(
-    val fileList: List<FileXXX>,
+    val fileList: List<LineFile>,
     val iconUrl: String,
     val id: String,
     val labelList: List<Any>,

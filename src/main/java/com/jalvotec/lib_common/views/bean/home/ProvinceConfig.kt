@@ -4,7 +4,7 @@ package com.jalvotec.lib_common.views.bean.home
  * isSelected is the only var; changing it alters equals and hashCode.
  */
 data class ProvinceConfig(
-    val fileList: List<FileXXXXXXXX>,
+    val fileList: List<ProvinceFile>,
     val iconUrl: String,
     val id: String,
     val name: String,

@@ -1,9 +1,9 @@
 package com.jalvotec.lib_common.views.bean.home
 
 /**
- * Equality needs matching status, uid and url, and this exact class.
+ * Distinct type: sibling classes with equal field values still compare unequal.
  */
-data class FileXXX(
+data class ProvinceFile(
     val status: String,
     val uid: Long,
     val url: String

@@ -1,9 +1,9 @@
 package com.jalvotec.lib_common.views.bean.home
 
 /**
- * Generated equals matches only FileXXXXXXX objects with identical status, uid and url.
+ * Same fields as File, yet data-class equality never matches across types.
  */
-data class FileXXXXXXX(
+data class BackgroundFile(
     val status: String,
     val uid: Long,
     val url: String

@@ -3,7 +3,7 @@ package com.jalvotec.lib_common.views.bean.home
 /**
  * equals and hashCode also compare raw and response using those types' equality.
  */
-data class FileX(
+data class BannerFile(
     val name: String,
     val percentage: Int,
     val raw: Raw,

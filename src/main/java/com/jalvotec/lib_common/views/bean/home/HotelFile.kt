@@ -1,9 +1,9 @@
 package com.jalvotec.lib_common.views.bean.home
 
 /**
- * Same fields as File, yet data-class equality never matches across types.
+ * A HotelFile and a FileXXXX with identical fields are never equal.
  */
-data class FileXX(
+data class HotelFile(
     val status: String,
     val uid: Long,
     val url: String

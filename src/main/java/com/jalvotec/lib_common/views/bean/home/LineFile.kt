@@ -1,9 +1,9 @@
 package com.jalvotec.lib_common.views.bean.home
 
 /**
- * Distinct type: sibling classes with equal field values still compare unequal.
+ * Equality needs matching status, uid and url, and this exact class.
  */
-data class FileXXXXXXXX(
+data class LineFile(
     val status: String,
     val uid: Long,
     val url: String
