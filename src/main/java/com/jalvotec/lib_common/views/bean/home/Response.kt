@@ -1,10 +1,10 @@
 package com.jalvotec.lib_common.views.bean.home
 
 /**
- * Every field is non-null, so each instance always holds a DataX.
+ * Every field is non-null, so each instance always holds a ResponseData.
  */
 data class Response(
     val code: Int,
-    val data: DataX,
+    val data: ResponseData,
     val msg: String
 )

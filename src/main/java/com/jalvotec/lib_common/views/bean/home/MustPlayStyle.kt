@@ -1,9 +1,9 @@
 package com.jalvotec.lib_common.views.bean.home
 
 /**
- * It has the same shape as IconNavigationX, but instances of the two classes never compare equal.
+ * It has the same shape as IconNavigationStyle, but instances of the two classes never compare equal.
  */
-data class MustPlayX(
+data class MustPlayStyle(
     val checked: Boolean,
     val id: String,
     val name: String,

@@ -3,6 +3,6 @@ package com.jalvotec.lib_common.views.bean.home
 /**
  * hashCode covers checked, so a copy with different checked is a distinct key.
  */
-data class ProvinceX(
+data class ProvinceStyle(
     val checked: Boolean, val id: String, val name: String, val type: String
 )

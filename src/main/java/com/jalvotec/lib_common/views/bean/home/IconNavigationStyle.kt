@@ -1,9 +1,9 @@
 package com.jalvotec.lib_common.views.bean.home
 
 /**
- * Announcement option entry with id, name, type and checked flag.
+ * All fields are non-null, and equality compares all four, including checked.
  */
-data class AnnouncementX(
+data class IconNavigationStyle(
     val checked: Boolean,
     val id: String,
     val name: String,

@@ -1,9 +1,9 @@
 package com.jalvotec.lib_common.views.bean.home
 
 /**
- * All fields are non-null, and equality compares all four, including checked.
+ * Announcement option entry with id, name, type and checked flag.
  */
-data class IconNavigationX(
+data class AnnouncementStyle(
     val checked: Boolean,
     val id: String,
     val name: String,
