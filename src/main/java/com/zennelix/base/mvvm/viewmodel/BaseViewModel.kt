@@ -11,6 +11,7 @@ import com.zennelix.base.base.DataManager
 import com.zennelix.base.bean.ErrorResp
 import com.zennelix.base.bean.response.BaseResp
 import com.zennelix.base.utils.ErrorUtils
+import com.zennelix.base.utils.constant.BaseConstants.HTTP_SUCCESS
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -91,7 +92,7 @@ abstract class BaseViewModelKt : ViewModel() {
                 // Only the block runs on IO. The LiveData writes after it stay on the launching
                 // dispatcher, which is the main thread for viewModelScope, as setValue needs.
                 val response = withContext(Dispatchers.IO) { block() }
-                if (response.code == 200) {
+                if (response.code == HTTP_SUCCESS) {
                     liveData.value = response.data
                 } else {
                     // A non-200 code leaves liveData unchanged and goes out only through
@@ -121,7 +122,7 @@ abstract class BaseViewModelKt : ViewModel() {
             isShowLoadingBarLive.value = true
             try {
                 // An exception thrown by successBlock is routed to errorBlock.
-                if (response.code == 200) successBlock() else errorBlock()
+                if (response.code == HTTP_SUCCESS) successBlock() else errorBlock()
             } catch (e: java.lang.Exception) {
                 errorBlock()
             } finally {
