@@ -85,8 +85,7 @@ class MeViewModel(application: Application) : BaseViewModel<MeModel, IMeModel>(a
      * returned, so repeated calls add duplicates.
      */
     fun list0Menu(mContext: Context, list: MutableList<PersonalCenter>): MutableList<PersonalCenter> {
-        val string = mContext.getString(R.string.me_list0_menu_1)
-        list.add(PersonalCenter(string, 0))
+        list.add(PersonalCenter(mContext.getString(R.string.me_list0_menu_1), 0))
         return list
     }
 
@@ -95,18 +94,10 @@ class MeViewModel(application: Application) : BaseViewModel<MeModel, IMeModel>(a
      * Four entries share the loading text, and each has its own mipmap icon.
      */
     fun list1Menu(mContext: Context, list: MutableList<PersonalCenter>): MutableList<PersonalCenter> {
-        val string = mContext.getString(R.string.me_menu_loading)
-        val me_ic_list1_menu_1 = R.mipmap.me_ic_list1_menu_1
-        list.add(PersonalCenter(string, me_ic_list1_menu_1))
-        val string1 = mContext.getString(R.string.me_menu_loading)
-        val me_ic_list1_menu_2 = R.mipmap.me_ic_list1_menu_2
-        list.add(PersonalCenter(string1, me_ic_list1_menu_2))
-        val string2 = mContext.getString(R.string.me_menu_loading)
-        val me_ic_list1_menu_3 = R.mipmap.me_ic_list1_menu_3
-        list.add(PersonalCenter(string2, me_ic_list1_menu_3))
-        val string3 = mContext.getString(R.string.me_menu_loading)
-        val me_ic_list1_menu_4 = R.mipmap.me_ic_list1_menu_4
-        list.add(PersonalCenter(string3, me_ic_list1_menu_4))
+        list.add(PersonalCenter(mContext.getString(R.string.me_menu_loading), R.mipmap.me_ic_list1_menu_1))
+        list.add(PersonalCenter(mContext.getString(R.string.me_menu_loading), R.mipmap.me_ic_list1_menu_2))
+        list.add(PersonalCenter(mContext.getString(R.string.me_menu_loading), R.mipmap.me_ic_list1_menu_3))
+        list.add(PersonalCenter(mContext.getString(R.string.me_menu_loading), R.mipmap.me_ic_list1_menu_4))
         return list
     }
     /**
@@ -114,48 +105,24 @@ class MeViewModel(application: Application) : BaseViewModel<MeModel, IMeModel>(a
      * adds three.
      */
     fun list2Menu(mContext: Context, list: MutableList<PersonalCenter>): MutableList<PersonalCenter> {
-        val string = mContext.getString(R.string.me_menu_loading)
-        val base_image = com.zennelix.base.R.drawable.base_image
-        list.add(PersonalCenter(string, base_image))
-        val string1 = mContext.getString(R.string.me_menu_loading)
-        val base_image1 = com.zennelix.base.R.drawable.base_image
-        list.add(PersonalCenter(string1, base_image1))
-        val string2 = mContext.getString(R.string.me_menu_loading)
-        val base_image2 = com.zennelix.base.R.drawable.base_image
-        list.add(PersonalCenter(string2, base_image2))
-        val string3 = mContext.getString(R.string.me_menu_loading)
-        val base_image3 = com.zennelix.base.R.drawable.base_image
-        list.add(PersonalCenter(string3, base_image3))
-        val string4 = mContext.getString(R.string.me_menu_loading)
-        val base_image4 = com.zennelix.base.R.drawable.base_image
-        list.add(PersonalCenter(string4, base_image4))
+        list.add(PersonalCenter(mContext.getString(R.string.me_menu_loading), com.zennelix.base.R.drawable.base_image))
+        list.add(PersonalCenter(mContext.getString(R.string.me_menu_loading), com.zennelix.base.R.drawable.base_image))
+        list.add(PersonalCenter(mContext.getString(R.string.me_menu_loading), com.zennelix.base.R.drawable.base_image))
+        list.add(PersonalCenter(mContext.getString(R.string.me_menu_loading), com.zennelix.base.R.drawable.base_image))
+        list.add(PersonalCenter(mContext.getString(R.string.me_menu_loading), com.zennelix.base.R.drawable.base_image))
         return list
     }
     fun list3Menu(mContext: Context, list: MutableList<PersonalCenter>): MutableList<PersonalCenter> {
-        val string = mContext.getString(R.string.me_menu_loading)
-        val base_image = com.zennelix.base.R.drawable.base_image
-        list.add(PersonalCenter(string, base_image))
-        val string1 = mContext.getString(R.string.me_menu_loading)
-        val base_image1 = com.zennelix.base.R.drawable.base_image
-        list.add(PersonalCenter(string1, base_image1))
-        val string2 = mContext.getString(R.string.me_menu_loading)
-        val base_image2 = com.zennelix.base.R.drawable.base_image
-        list.add(PersonalCenter(string2, base_image2))
-        val string3 = mContext.getString(R.string.me_menu_loading)
-        val base_image3 = com.zennelix.base.R.drawable.base_image
-        list.add(PersonalCenter(string3, base_image3))
+        list.add(PersonalCenter(mContext.getString(R.string.me_menu_loading), com.zennelix.base.R.drawable.base_image))
+        list.add(PersonalCenter(mContext.getString(R.string.me_menu_loading), com.zennelix.base.R.drawable.base_image))
+        list.add(PersonalCenter(mContext.getString(R.string.me_menu_loading), com.zennelix.base.R.drawable.base_image))
+        list.add(PersonalCenter(mContext.getString(R.string.me_menu_loading), com.zennelix.base.R.drawable.base_image))
         return list
     }
     fun list4Menu(mContext: Context, list: MutableList<PersonalCenter>): MutableList<PersonalCenter> {
-        val string = mContext.getString(R.string.me_menu_loading)
-        val base_image = com.zennelix.base.R.drawable.base_image
-        list.add(PersonalCenter(string, base_image))
-        val string1 = mContext.getString(R.string.me_menu_loading)
-        val base_image1 = com.zennelix.base.R.drawable.base_image
-        list.add(PersonalCenter(string1, base_image1))
-        val string2 = mContext.getString(R.string.me_menu_loading)
-        val base_image2 = com.zennelix.base.R.drawable.base_image
-        list.add(PersonalCenter(string2, base_image2))
+        list.add(PersonalCenter(mContext.getString(R.string.me_menu_loading), com.zennelix.base.R.drawable.base_image))
+        list.add(PersonalCenter(mContext.getString(R.string.me_menu_loading), com.zennelix.base.R.drawable.base_image))
+        list.add(PersonalCenter(mContext.getString(R.string.me_menu_loading), com.zennelix.base.R.drawable.base_image))
         return list
     }
     /**
