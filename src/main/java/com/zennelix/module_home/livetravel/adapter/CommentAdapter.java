@@ -51,7 +51,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comments, BaseViewHolder> {
         // A null or empty picture list hides the strip completely.
         if(item.pics != null && item.pics.size()>0){
             holder.setGone(R.id.rv_img,false);
-            RecyclerView rv = (RecyclerView) holder.getView(R.id.rv_img);
+            RecyclerView rv = holder.getView(R.id.rv_img);
             rv.setHasFixedSize(true);
             // The layout manager is attached only while the strip has none; the pictures are set
             // for each comment, since a row's view is reused for another one.

@@ -28,7 +28,7 @@ public class VideoLibraryAdapter extends BaseQuickAdapter<VideoLibraryEntity, Ba
         holder.setText(R.id.tv_detail,item.getIntroduction());
         // Tags go through the shared TagAdapter and are set up only when present.
         if (item.getTagId() != null){
-            RecyclerView rv_label = (RecyclerView) holder.getView(R.id.rv_label);
+            RecyclerView rv_label = holder.getView(R.id.rv_label);
             rv_label.setHasFixedSize(true);
             // The layout manager is attached only while the strip has none; the tags are set for
             // each item, since a row's view is reused.

@@ -54,7 +54,7 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoLibraryEntity, BaseV
         helper.setText(R.id.tv_like, item.getLikeCount());
         // The label strip is set up only for entries that carry tags.
         if (item.getTagId() != null){
-            RecyclerView rv_label = (RecyclerView) helper.getView(R.id.rv_label);
+            RecyclerView rv_label = helper.getView(R.id.rv_label);
             rv_label.setHasFixedSize(true);
             // The layout manager is attached only while the strip has none; it scrolls
             // horizontally. The tags are set for each item, since a row's view is reused.
