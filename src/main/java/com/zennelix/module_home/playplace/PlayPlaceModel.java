@@ -26,7 +26,7 @@ public class PlayPlaceModel extends BasePageModel<IPlayPlaceModel> {
      * Loads the paged "hot" list near the given coordinates. The observer is given page and
      * pageSize and calls one of the refresh or load-more callbacks below.
      */
-    public void getStrategyListData(boolean isRefresh, double lon, double lat, int page, int pageSize) {
+    public void getPlayPlaceListData(boolean isRefresh, double lon, double lat, int page, int pageSize) {
 
         RxHttp.getEncrypt("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_fun")
                 .add("hot", 1)
@@ -90,7 +90,7 @@ public class PlayPlaceModel extends BasePageModel<IPlayPlaceModel> {
     /**
      * 首页获取玩的数据
      */
-    public void getStrategyListData(String tagId, int page, int pageSize) {
+    public void getPlayPlaceListData(String tagId, int page, int pageSize) {
         // Filters by tagId only, with no coordinates, and hands back a single page with no refresh
         // or load-more split.
         RxHttp.getEncrypt("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_fun")
@@ -138,7 +138,7 @@ public class PlayPlaceModel extends BasePageModel<IPlayPlaceModel> {
                     }
 
                     @Override
-                    public void onNext(@NonNull PageList<LabelUnify> max) {
+                    public void onNext(@NonNull PageList<LabelUnify> labelUnifyPageList) {
                         // Adds a local "推荐" label with no id. This needs a new LabelUnify to
                         // already have non-null variables.
                         LabelUnify unify = new LabelUnify();
@@ -146,8 +146,8 @@ public class PlayPlaceModel extends BasePageModel<IPlayPlaceModel> {
                         // Puts it at index 0, so it becomes the default selection of the label
                         // adapter, which starts at position 0. The response list must accept
                         // insertion.
-                        max.getList().add(0, unify);
-                        mImodel.onGetLabelSuccess(max.getList());
+                        labelUnifyPageList.getList().add(0, unify);
+                        mImodel.onGetLabelSuccess(labelUnifyPageList.getList());
                     }
 
                     @Override

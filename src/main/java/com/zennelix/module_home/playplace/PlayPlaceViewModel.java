@@ -63,14 +63,14 @@ public class PlayPlaceViewModel extends PageViewModel<PlayPlaceModel, IPlayPlace
 
     public void loadData() {
         // Preview: page 1 with 3 items for the current tag.
-        mModel.getStrategyListData(mTagId, 1, 3);
+        mModel.getPlayPlaceListData(mTagId, 1, 3);
     }
 
     /**
      * 按当前经纬度分页加载
      */
     public void loadData(boolean isRefresh, int page, int pageSize) {
-        mModel.getStrategyListData(isRefresh, lon, lat, page, pageSize);
+        mModel.getPlayPlaceListData(isRefresh, lon, lat, page, pageSize);
     }
 
     @Override

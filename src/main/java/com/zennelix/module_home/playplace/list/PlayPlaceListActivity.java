@@ -95,24 +95,24 @@ public class PlayPlaceListActivity extends PageActivity<HomeActivityPlayPlaceLis
         super.createObserver();
         // A refresh result replaces the whole list. Null comes from an empty refresh and clears
         // the adapter. A null or empty list shows the no-data state.
-        mViewModel.mStrategyListData.observe(this, new Observer<List<PlayPlaceEntity>>() {
+        mViewModel.mPlayPlaceListData.observe(this, new Observer<List<PlayPlaceEntity>>() {
             @Override
-            public void onChanged(List<PlayPlaceEntity> idx) {
+            public void onChanged(List<PlayPlaceEntity> playPlaceEntities) {
                 // Runs for every result, null included, so the refresh indicator always stops.
                 finishRefresh();
-                playPlaceListAdapter.setList(idx);
-                if (idx == null || idx.size() == 0) {
+                playPlaceListAdapter.setList(playPlaceEntities);
+                if (playPlaceEntities == null || playPlaceEntities.size() == 0) {
                     noData();
                 }
             }
         });
 
-        mViewModel.mStrategyListMoreData.observe(this, new Observer<List<PlayPlaceEntity>>() {
+        mViewModel.mPlayPlaceListMoreData.observe(this, new Observer<List<PlayPlaceEntity>>() {
             @Override
-            public void onChanged(List<PlayPlaceEntity> idx) {
+            public void onChanged(List<PlayPlaceEntity> playPlaceEntities) {
                 finishMoreData();
                 // Load-more results are appended after the current items.
-                playPlaceListAdapter.addData(idx);
+                playPlaceListAdapter.addData(playPlaceEntities);
             }
         });
 

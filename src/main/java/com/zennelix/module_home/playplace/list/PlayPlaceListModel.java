@@ -18,7 +18,7 @@ public class PlayPlaceListModel extends BasePageModel<IPlayPlaceListModel> {
      * lon and lat are sent as the caller's ViewModel holds them. pageSize is the value the
      * ViewModel calls pageEnd.
      */
-    public void getStrategyListData(boolean isRefresh,double lon, double lat,String tagId, String name,int pageStart, int pageSize) {
+    public void getPlayPlaceListData(boolean isRefresh,double lon, double lat,String tagId, String name,int pageStart, int pageSize) {
         RxHttp.getEncrypt("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_fun")
                 .add("inCurrentDestination",true)
                 .add("longitude",lon)

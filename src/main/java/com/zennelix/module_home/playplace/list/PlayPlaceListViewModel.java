@@ -14,8 +14,8 @@ import java.util.List;
 
 public class PlayPlaceListViewModel extends PageViewModel<PlayPlaceListModel, IPlayPlaceListModel> implements IPlayPlaceListModel {
 
-    public MutableLiveData<List<PlayPlaceEntity>> mStrategyListData = new MutableLiveData<>();
-    public MutableLiveData<List<PlayPlaceEntity>> mStrategyListMoreData = new MutableLiveData<>();
+    public MutableLiveData<List<PlayPlaceEntity>> mPlayPlaceListData = new MutableLiveData<>();
+    public MutableLiveData<List<PlayPlaceEntity>> mPlayPlaceListMoreData = new MutableLiveData<>();
     public MutableLiveData<List<LabelUnify>> mLabelUnifyListData=  new MutableLiveData<>();
     public MutableLiveData<String> mName= new MutableLiveData<>();
     /**
@@ -43,7 +43,7 @@ public class PlayPlaceListViewModel extends PageViewModel<PlayPlaceListModel, IP
      * pageEnd is passed on as the page size, not as a last index.
      */
     public void loadData(boolean isRefresh,String tagId,String name,int pageStart, int pageEnd) {
-        mModel.getStrategyListData(isRefresh,lon,lat,tagId,name,pageStart, pageEnd);
+        mModel.getPlayPlaceListData(isRefresh,lon,lat,tagId,name,pageStart, pageEnd);
     }
 
     @Override
@@ -51,9 +51,9 @@ public class PlayPlaceListViewModel extends PageViewModel<PlayPlaceListModel, IP
         // Refresh and load-more use separate LiveData, so observers can tell replacement from
         // appending.
         if(isRefresh){
-            mStrategyListData.postValue(data);
+            mPlayPlaceListData.postValue(data);
         }else{
-            mStrategyListMoreData.postValue(data);
+            mPlayPlaceListMoreData.postValue(data);
         }
     }
     @Override
@@ -74,7 +74,7 @@ public class PlayPlaceListViewModel extends PageViewModel<PlayPlaceListModel, IP
     @Override
     public void onLoadEmpty(String url) {
         // Null means an empty refresh. The activity's observer clears the list for it.
-        mStrategyListData.postValue(null);
+        mPlayPlaceListData.postValue(null);
     }
 
     @Override
