@@ -13,14 +13,14 @@ import java.util.List;
  * replaces the current one and false for a page to append.
  */
 public interface IVillageModel extends IPageModel {
-    void onLoadSuccess(boolean isRefresh, List<VillageEntity> strategyEntities);
+    void onLoadSuccess(boolean isRefresh, List<VillageEntity> villageEntities);
 
     void onGetLabelSuccess(List<LabelUnify> labels);
 
     /**
      * Receives the single, unpaged list requested by destination.
      */
-    void onLoadSuccessWithOnePageByCity(List<VillageEntity> strategyEntities);
+    void onLoadSuccessWithOnePageByCity(List<VillageEntity> villageEntities);
 
     void onGetBannerSuccess(List<BannerUnify> list1);
 

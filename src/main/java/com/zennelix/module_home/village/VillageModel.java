@@ -25,7 +25,7 @@ public class VillageModel extends BasePageModel<IVillageModel> {
     /**
      * 获取列表数据
      */
-    public void getStrategyListData(boolean isLoadMore, String mTagId, double longitude, double latitude, int page, int pageSize) {
+    public void getVillageListData(boolean isRefresh, String mTagId, double longitude, double latitude, int page, int pageSize) {
         // Argument order is tagId, then longitude, then latitude. Both coordinates are doubles, so
         // swapping them still compiles but sends wrong coordinates.
         RxHttp.getEncrypt("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_rural_tourism")
@@ -89,7 +89,7 @@ public class VillageModel extends BasePageModel<IVillageModel> {
      * This overload has no paging parameters. Its result goes to onLoadSuccessWithOnePageByCity,
      * and errors reach super.onError and loadFail.
      */
-    public void getStrategyListData(String destination) {
+    public void getVillageListData(String destination) {
         RxHttp.getEncrypt("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_rural_tourism")
                 .add("destination",destination)
                 .setDomainToyjyUrlIfAbsent()

@@ -54,7 +54,7 @@ public class VillageViewModel extends PageViewModel<VillageModel, IVillageModel>
     }
 
     public void loadData() {
-        mModel.getStrategyListData(mCityId);
+        mModel.getVillageListData(mCityId);
     }
 
     /**
@@ -62,7 +62,7 @@ public class VillageViewModel extends PageViewModel<VillageModel, IVillageModel>
      * from mTagId.
      */
     public void loadData(boolean isRefresh, String tagId, int page, int pageSize) {
-        mModel.getStrategyListData(isRefresh, tagId, lon, lat, page, pageSize);
+        mModel.getVillageListData(isRefresh, tagId, lon, lat, page, pageSize);
     }
 
     /**

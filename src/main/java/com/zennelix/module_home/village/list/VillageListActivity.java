@@ -85,7 +85,7 @@ public class VillageListActivity extends PageActivity<HomeActivityVillageListBin
         super.createObserver();
         // finishRefresh runs before the null check so the spinner stops even on an empty result,
         // which arrives as null.
-        mViewModel.mStrategyListData.observe(this, villageEntities -> {
+        mViewModel.mVillageListData.observe(this, villageEntities -> {
             finishRefresh();
             villageListAdapter.setList(villageEntities);
             if (villageEntities == null || villageEntities.size() == 0) {
@@ -93,7 +93,7 @@ public class VillageListActivity extends PageActivity<HomeActivityVillageListBin
             }
         });
 
-        mViewModel.mStrategyListMoreData.observe(this, villageEntities -> {
+        mViewModel.mVillageListMoreData.observe(this, villageEntities -> {
             finishMoreData();
             villageListAdapter.addData(villageEntities);
         });

@@ -19,7 +19,7 @@ public class VillageListModel extends BasePageModel<IVillageListModel> {
      * lon and lat are sent even when no fix was obtained, as 0.0. cityId goes out as
      * "destination".
      */
-    public void getStrategyListData(boolean isRefresh, double lon, double lat ,String tagId, String keyword, int page, int pageSize ,String cityId) {
+    public void getVillageListData(boolean isRefresh, double lon, double lat ,String tagId, String keyword, int page, int pageSize ,String cityId) {
         RxHttp.getEncrypt("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_rural_tourism")
                 .add("inCurrentDestination", true)
                 .add("longitude", lon)
@@ -42,27 +42,27 @@ public class VillageListModel extends BasePageModel<IVillageListModel> {
                     // The page is delivered before the end-of-list signal, so the last rows are
                     // appended before load-more is disabled.
                     @Override
-                    public void onMoreDataNoNextPage(PageList<VillageEntity> strategyChoicenessListPageList) {
-                        mImodel.onLoadSuccess( false, strategyChoicenessListPageList.getList());
+                    public void onMoreDataNoNextPage(PageList<VillageEntity> villagePageList) {
+                        mImodel.onLoadSuccess( false, villagePageList.getList());
                         mImodel.onLoadMoreEmpty("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_rural_tourism");
                     }
 
                     @Override
-                    public void onLoadMoreDataSuccess(PageList<VillageEntity> strategyChoicenessListPageList) {
-                        mImodel.onLoadSuccess( false, strategyChoicenessListPageList.getList());
+                    public void onLoadMoreDataSuccess(PageList<VillageEntity> villagePageList) {
+                        mImodel.onLoadSuccess( false, villagePageList.getList());
                     }
 
                     // A single-page result still replaces the list, then marks that there is no
                     // next page.
                     @Override
-                    public void onRefreshDataNoNextPage(PageList<VillageEntity> strategyChoicenessListPageList) {
-                        mImodel.onLoadSuccess( true, strategyChoicenessListPageList.getList());
+                    public void onRefreshDataNoNextPage(PageList<VillageEntity> villagePageList) {
+                        mImodel.onLoadSuccess( true, villagePageList.getList());
                         mImodel.onLoadMoreEmpty("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_rural_tourism");
                     }
 
                     @Override
-                    public void onRefreshDataSuccess(PageList<VillageEntity> strategyChoicenessListPageList) {
-                        mImodel.onLoadSuccess( true, strategyChoicenessListPageList.getList());
+                    public void onRefreshDataSuccess(PageList<VillageEntity> villagePageList) {
+                        mImodel.onLoadSuccess( true, villagePageList.getList());
                     }
 
                     // No list is passed here. The ViewModel posts null, and the activity then
@@ -132,8 +132,8 @@ public class VillageListModel extends BasePageModel<IVillageListModel> {
                     }
 
                     @Override
-                    public void onNext(PageList<SixTeenEntity> labelUnifyPageList) {
-                        mImodel.onGetRegionSuccess(labelUnifyPageList.getList());
+                    public void onNext(PageList<SixTeenEntity> regionPageList) {
+                        mImodel.onGetRegionSuccess(regionPageList.getList());
 
                     }
 

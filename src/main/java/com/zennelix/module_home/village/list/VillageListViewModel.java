@@ -15,8 +15,8 @@ import java.util.List;
 public class VillageListViewModel extends PageViewModel<VillageListModel, IVillageListModel> implements IVillageListModel {
 
 
-    public MutableLiveData<List<VillageEntity>> mStrategyListData = new MutableLiveData<>();
-    public MutableLiveData<List<VillageEntity>> mStrategyListMoreData = new MutableLiveData<>();
+    public MutableLiveData<List<VillageEntity>> mVillageListData = new MutableLiveData<>();
+    public MutableLiveData<List<VillageEntity>> mVillageListMoreData = new MutableLiveData<>();
     public MutableLiveData<String> mName = new MutableLiveData<>();
 
 
@@ -54,11 +54,11 @@ public class VillageListViewModel extends PageViewModel<VillageListModel, IVilla
         mModel.getLabelData();
     }
     /**
-     * reqUserCenter is the page number. lon, lat and mCityId are read at call time, not captured
+     * page is the page number. lon, lat and mCityId are read at call time, not captured
      * earlier.
      */
-    public void loadData(boolean isRefresh, String tagID, String name,  int reqUserCenter, int pageSize) {
-        mModel.getStrategyListData(isRefresh,lon,lat, tagID, name, reqUserCenter, pageSize,mCityId);
+    public void loadData(boolean isRefresh, String tagID, String name,  int page, int pageSize) {
+        mModel.getVillageListData(isRefresh,lon,lat, tagID, name, page, pageSize,mCityId);
     }
 
     public void getRegion(){
@@ -69,17 +69,17 @@ public class VillageListViewModel extends PageViewModel<VillageListModel, IVilla
      * postValue is used because some model callbacks are not switched to the main thread.
      */
     @Override
-    public void onLoadSuccess(boolean isRefresh, List<VillageEntity> courseResponses) {
+    public void onLoadSuccess(boolean isRefresh, List<VillageEntity> villageEntities) {
         if (isRefresh) {
-            mStrategyListData.postValue(courseResponses);
+            mVillageListData.postValue(villageEntities);
         } else {
-            mStrategyListMoreData.postValue(courseResponses);
+            mVillageListMoreData.postValue(villageEntities);
         }
     }
 
     @Override
-    public void onGetLabelSuccess(List<LabelUnify> courseResponses) {
-        mLabelUnifyListData.postValue(courseResponses);
+    public void onGetLabelSuccess(List<LabelUnify> labels) {
+        mLabelUnifyListData.postValue(labels);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class VillageListViewModel extends PageViewModel<VillageListModel, IVilla
      */
     @Override
     public void onLoadEmpty(String url) {
-        mStrategyListData.postValue(null);
+        mVillageListData.postValue(null);
     }
 
     @Override
