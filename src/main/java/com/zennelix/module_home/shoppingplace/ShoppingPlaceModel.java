@@ -27,7 +27,7 @@ public class ShoppingPlaceModel extends BasePageModel<IShoppingPlaceModel> {
      * @param pageIndex 页码
      * @param pageSize  多少条
      **/
-    public void getStrategyListData(boolean isRefresh, double lon, double lat, int pageIndex, int pageSize) {
+    public void getShoppingPlaceListData(boolean isRefresh, double lon, double lat, int pageIndex, int pageSize) {
         // Paged list near the given coordinates. BaseListObserver uses pageIndex and pageSize to
         // pick the refresh or load-more callback below.
         RxHttp.getEncrypt("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_shopping")
@@ -91,7 +91,7 @@ public class ShoppingPlaceModel extends BasePageModel<IShoppingPlaceModel> {
      * @param pageIndex 页码
      * @param pageSize  多少条
      **/
-    public void getStrategyListData(String tagId, int pageIndex, int pageSize) {
+    public void getShoppingPlaceListData(String tagId, int pageIndex, int pageSize) {
         // Tag-filtered request with no coordinates. Its one page goes to onLoadSuccessWithOnePage,
         // not to the paged list.
         RxHttp.getEncrypt("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_shopping")

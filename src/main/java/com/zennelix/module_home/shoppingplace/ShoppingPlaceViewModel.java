@@ -71,7 +71,7 @@ public class ShoppingPlaceViewModel extends PageViewModel<ShoppingPlaceModel, IS
     public void loadData() {
         // Always asks for one fixed page with the arguments 1 and 3, filtered by mTagId; lon and
         // lat are not used here.
-        mModel.getStrategyListData(mTagId, 1, 3);
+        mModel.getShoppingPlaceListData(mTagId, 1, 3);
     }
 
     /**
@@ -82,7 +82,7 @@ public class ShoppingPlaceViewModel extends PageViewModel<ShoppingPlaceModel, IS
      */
     public void loadData(boolean isRefresh, int page, int pageSize) {
         // lon and lat must be set before this call; as Java doubles they are 0 until assigned.
-        mModel.getStrategyListData(isRefresh, lon, lat, page, pageSize);
+        mModel.getShoppingPlaceListData(isRefresh, lon, lat, page, pageSize);
     }
 
 

@@ -74,7 +74,7 @@ public class ShoppingPlaceListActivity extends PageActivity<HomeActivityShopping
         super.createObserver();
         // Refresh results replace the whole list. A null value is posted for an empty first page
         // and clears the list.
-        mViewModel.mStrategyListData.observe(this, new Observer<List<ShoppingPlaceEntity>>() {
+        mViewModel.mShoppingPlaceListData.observe(this, new Observer<List<ShoppingPlaceEntity>>() {
             @Override
             public void onChanged(@Nullable List<ShoppingPlaceEntity> shoppingPlaceEntities) {
                 finishRefresh();
@@ -87,7 +87,7 @@ public class ShoppingPlaceListActivity extends PageActivity<HomeActivityShopping
         });
 
         // Load-more pages are appended after the items already shown.
-        mViewModel.mStrategyListMoreData.observe(this, new Observer<List<ShoppingPlaceEntity>>() {
+        mViewModel.mShoppingPlaceListMoreData.observe(this, new Observer<List<ShoppingPlaceEntity>>() {
             @Override
             public void onChanged(@Nullable List<ShoppingPlaceEntity> shoppingPlaceEntities) {
               finishMoreData();

@@ -16,7 +16,7 @@ import rxhttp.RxHttp;
  * Results are reported through mImodel callbacks, not returned to the caller.
  */
 public class ShoppingPlaceListModel extends BasePageModel<IShoppingPlaceListModel> {
-    public void getStrategyListData(boolean isRefresh,double lon,double lat,String tagId,String name,int page, int pageSize){
+    public void getShoppingPlaceListData(boolean isRefresh,double lon,double lat,String tagId,String name,int page, int pageSize){
         RxHttp.getEncrypt("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_shopping")
                 .add("inCurrentDestination",true)
                 .add("longitude",lon)

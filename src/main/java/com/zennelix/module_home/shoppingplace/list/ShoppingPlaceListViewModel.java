@@ -17,8 +17,8 @@ import java.util.List;
  * for the activity.
  */
 public class ShoppingPlaceListViewModel extends PageViewModel<ShoppingPlaceListModel,IShoppingPlaceListModel> implements IShoppingPlaceListModel {
-    public MutableLiveData<List<ShoppingPlaceEntity>> mStrategyListData = new MutableLiveData<>();
-    public MutableLiveData<List<ShoppingPlaceEntity>> mStrategyListMoreData = new MutableLiveData<>();
+    public MutableLiveData<List<ShoppingPlaceEntity>> mShoppingPlaceListData = new MutableLiveData<>();
+    public MutableLiveData<List<ShoppingPlaceEntity>> mShoppingPlaceListMoreData = new MutableLiveData<>();
     public MutableLiveData<String> mName = new MutableLiveData<>();
     /**
      * Set from the tapped label in the activity.
@@ -46,7 +46,7 @@ public class ShoppingPlaceListViewModel extends PageViewModel<ShoppingPlaceListM
 
 
     public void loadData(boolean isRefresh,String tagId,String name,int page,int pageSize){
-        mModel.getStrategyListData(isRefresh,lon,lat,tagId,name,page,pageSize);
+        mModel.getShoppingPlaceListData(isRefresh,lon,lat,tagId,name,page,pageSize);
     }
 
 
@@ -55,9 +55,9 @@ public class ShoppingPlaceListViewModel extends PageViewModel<ShoppingPlaceListM
         // postValue delivers only the latest value posted before the main thread runs, so quick
         // successive posts can merge.
         if (isRefresh){
-            mStrategyListData.postValue(data);
+            mShoppingPlaceListData.postValue(data);
         } else {
-            mStrategyListMoreData.postValue(data);
+            mShoppingPlaceListMoreData.postValue(data);
         }
     }
 
@@ -86,7 +86,7 @@ public class ShoppingPlaceListViewModel extends PageViewModel<ShoppingPlaceListM
     @Override
     public void onLoadEmpty(String url) {
         // Null marks an empty first page. The activity's observer then just ends the refresh.
-        mStrategyListData.postValue(null);
+        mShoppingPlaceListData.postValue(null);
     }
 
     @Override
