@@ -22,7 +22,7 @@ public class SportPlaceModel extends BasePageModel<ISportPlaceModel> {
      * Hot, location-based list, loaded page by page. page and pageSize also go to
      * BaseListObserver, which decides which of the callbacks below runs.
      */
-    public void getStrategyListData(final boolean isRefresh, double lon, double lat, int page, int pageSize) {
+    public void getSportPlaceListData(final boolean isRefresh, double lon, double lat, int page, int pageSize) {
         // This path is also passed to the empty and error callbacks, and SportPlaceViewModel
         // compares it with equals. Any edit must change every copy, or those branches stop
         // matching.
@@ -84,7 +84,7 @@ public class SportPlaceModel extends BasePageModel<ISportPlaceModel> {
      * Tag-filtered request that yields one fixed page and keeps no paging state. Only onNext
      * reaches the view model; errors get BaseObserver's default handling and go to loadFail.
      */
-    public void getStrategyListData( String label, int page, int pageSize) {
+    public void getSportPlaceListData( String label, int page, int pageSize) {
         RxHttp.getEncrypt("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_stadium")
                 .add("tagId", label)
                 .add("page", page)
@@ -99,8 +99,8 @@ public class SportPlaceModel extends BasePageModel<ISportPlaceModel> {
                     }
 
                     @Override
-                    public void onNext(PageList<SportPlaceEntity> sportPlaceEntity) {
-                        mImodel.onLoadSuccessWithOnePage(sportPlaceEntity.getList());
+                    public void onNext(PageList<SportPlaceEntity> sportPlacePageList) {
+                        mImodel.onLoadSuccessWithOnePage(sportPlacePageList.getList());
                     }
 
                     @Override

@@ -48,13 +48,13 @@ public class SportPlaceViewModel extends PageViewModel<SportPlaceModel, ISportPl
      * call.
      */
     public void loadData() {
-            mModel.getStrategyListData(mTagId,1, 3);
+            mModel.getSportPlaceListData(mTagId,1, 3);
     }
     /**
      * lon and lat are read at call time, so set them first; until then they stay 0.0.
      */
-    public void loadData(boolean isLoadMore, int page, int pageSize) {
-        mModel.getStrategyListData(isLoadMore,lon,lat, page, pageSize);
+    public void loadData(boolean isRefresh, int page, int pageSize) {
+        mModel.getSportPlaceListData(isRefresh,lon,lat, page, pageSize);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class SportPlaceListActivity extends PageActivity<HomeActivitySportPlaceL
     protected void createObserver() {
         super.createObserver();
 
-        mViewModel.mStrategyListData.observe(this, new Observer<List<SportPlaceEntity>>() {
+        mViewModel.mSportPlaceListData.observe(this, new Observer<List<SportPlaceEntity>>() {
             @Override
             public void onChanged(List<SportPlaceEntity> data) {
                 // A null value (posted by onLoadEmpty) or an empty list clears the adapter and
@@ -102,7 +102,7 @@ public class SportPlaceListActivity extends PageActivity<HomeActivitySportPlaceL
             }
         });
 
-        mViewModel.mStrategyListMoreData.observe(this, new Observer<List<SportPlaceEntity>>() {
+        mViewModel.mSportPlaceListMoreData.observe(this, new Observer<List<SportPlaceEntity>>() {
             @Override
             public void onChanged(List<SportPlaceEntity> data) {
                 finishMoreData();

@@ -19,7 +19,7 @@ public class SportPlaceListModel extends BasePageModel<ISportPlaceListModel> {
      * The BaseListObserver uses page and pageSize to route each response to one of the refresh or
      * load-more callbacks below.
      */
-    public void getStrategyListData(boolean isRefresh,double lon,double lat, String tagId, String name , int page , int pageSize) {
+    public void getSportPlaceListData(boolean isRefresh,double lon,double lat, String tagId, String name , int page , int pageSize) {
         RxHttp.getEncrypt("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_stadium")
                 .add("inCurrentDestination", true)
                 .add("longitude",lon)
@@ -90,13 +90,13 @@ public class SportPlaceListModel extends BasePageModel<ISportPlaceListModel> {
                     }
 
                     @Override
-                    public void onNext(PageList<LabelUnify> LabelUnify) {
+                    public void onNext(PageList<LabelUnify> labelUnifyPageList) {
                         // A synthetic "全部" entry is put at index 0 so it is always the first
                         // label.
                         LabelUnify unify = new LabelUnify();
                         unify.getVariables().setName("全部");
-                        LabelUnify.getList().add(0, unify);
-                        mImodel.onGetLabelSuccess(LabelUnify.getList());
+                        labelUnifyPageList.getList().add(0, unify);
+                        mImodel.onGetLabelSuccess(labelUnifyPageList.getList());
 
                     }
 

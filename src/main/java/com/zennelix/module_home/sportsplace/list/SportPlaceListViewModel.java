@@ -14,8 +14,8 @@ import java.util.List;
 
 public class SportPlaceListViewModel extends PageViewModel<SportPlaceListModel, ISportPlaceListModel> implements ISportPlaceListModel {
 
-    public MutableLiveData<List<SportPlaceEntity>> mStrategyListData = new MutableLiveData<>();
-    public MutableLiveData<List<SportPlaceEntity>> mStrategyListMoreData = new MutableLiveData<>();
+    public MutableLiveData<List<SportPlaceEntity>> mSportPlaceListData = new MutableLiveData<>();
+    public MutableLiveData<List<SportPlaceEntity>> mSportPlaceListMoreData = new MutableLiveData<>();
 
     public String mTagId;
     public double lon , lat;
@@ -48,7 +48,7 @@ public class SportPlaceListViewModel extends PageViewModel<SportPlaceListModel, 
      * call.
      */
     public void loadData(boolean isRefresh, String type, String key,int page , int pageSize ) {
-        mModel.getStrategyListData(isRefresh, lon,lat,type, key,page,pageSize);
+        mModel.getSportPlaceListData(isRefresh, lon,lat,type, key,page,pageSize);
     }
 
 
@@ -56,9 +56,9 @@ public class SportPlaceListViewModel extends PageViewModel<SportPlaceListModel, 
     public void onLoadSuccess(boolean isRefresh, List<SportPlaceEntity> list) {
         if (isRefresh){
             // postValue is used so these callbacks work from any thread.
-            mStrategyListData.postValue(list);
+            mSportPlaceListData.postValue(list);
         } else {
-            mStrategyListMoreData.postValue(list);
+            mSportPlaceListMoreData.postValue(list);
         }
 
     }
@@ -83,7 +83,7 @@ public class SportPlaceListViewModel extends PageViewModel<SportPlaceListModel, 
     public void onLoadEmpty(String url) {
         // null, not an empty list, so the activity ends the refresh but leaves the old rows and
         // does not show no-data.
-        mStrategyListData.postValue(null);
+        mSportPlaceListData.postValue(null);
     }
 
     @Override
