@@ -13,9 +13,9 @@ import java.util.List;
  * itself as its own model listener.
  */
 public interface IRouteModel extends IPageModel {
-    void onLoadSuccess(boolean refresh, List<RouteEntity> shops);
+    void onLoadSuccess(boolean refresh, List<RouteEntity> routes);
 
-    void onLoadSuccessWithOnePage(List<RouteScenicSpotEntity> shops);
+    void onLoadSuccessWithOnePage(List<RouteScenicSpotEntity> scenicSpots);
 
     void onGetLabelSuccess(List<LabelUnify> labels);
 

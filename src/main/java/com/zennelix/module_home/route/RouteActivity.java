@@ -87,13 +87,13 @@ public class RouteActivity extends PageActivity<HomeActivityRouteBinding, RouteV
         super.createObserver();
         mViewModel.mListData.observe(this, new Observer<List<RouteEntity>>() {
             @Override
-            public void onChanged(List<RouteEntity> scenes) {
+            public void onChanged(List<RouteEntity> routes) {
                 finishRefresh();
                 // A null list is what an empty refresh posts.
-                routeAdapter.setList(scenes);
+                routeAdapter.setList(routes);
                 // A null or empty list clears the adapter and then switches to the no-data state
                 // without an empty view.
-                if (scenes == null || scenes.size() == 0) noDataWithNoEmptyView();
+                if (routes == null || routes.size() == 0) noDataWithNoEmptyView();
             }
         });
 
@@ -101,9 +101,9 @@ public class RouteActivity extends PageActivity<HomeActivityRouteBinding, RouteV
         // only that page would be added.
         mViewModel.mListMoreData.observe(this, new Observer<List<RouteEntity>>() {
             @Override
-            public void onChanged(List<RouteEntity> scenes) {
+            public void onChanged(List<RouteEntity> routes) {
                 finishMoreData();
-                routeAdapter.addData(scenes);
+                routeAdapter.addData(routes);
             }
         });
 

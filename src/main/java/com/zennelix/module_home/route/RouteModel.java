@@ -25,7 +25,7 @@ public class RouteModel extends BasePageModel<IRouteModel> {
      * @param longitude
      * @param latitude
      */
-    public void getStrategyListData(boolean isRefresh, double longitude, double latitude, int pageNo, int pageSize) {
+    public void getRouteListData(boolean isRefresh, double longitude, double latitude, int pageNo, int pageSize) {
 
         // This string is also the key passed to the callbacks. RouteViewModel matches on it
         // literally, so both must change together.
@@ -48,15 +48,15 @@ public class RouteModel extends BasePageModel<IRouteModel> {
                     // The last page is delivered before the no-next-page flag, so the items are
                     // added before loading more is turned off.
                     @Override
-                    public void onMoreDataNoNextPage(PageList<RouteEntity> scenicSpotPageList) {
+                    public void onMoreDataNoNextPage(PageList<RouteEntity> routePageList) {
 
-                        mImodel.onLoadSuccess(false, scenicSpotPageList.getList());
+                        mImodel.onLoadSuccess(false, routePageList.getList());
                         mImodel.onLoadMoreEmpty(url);
                     }
 
                     @Override
-                    public void onLoadMoreDataSuccess(PageList<RouteEntity> scenicSpotPageList) {
-                        mImodel.onLoadSuccess(false, scenicSpotPageList.getList());
+                    public void onLoadMoreDataSuccess(PageList<RouteEntity> routePageList) {
+                        mImodel.onLoadSuccess(false, routePageList.getList());
                     }
 
                     // A refresh that yields a single page still replaces the list, and then marks
@@ -69,8 +69,8 @@ public class RouteModel extends BasePageModel<IRouteModel> {
                     }
 
                     @Override
-                    public void onRefreshDataSuccess(PageList<RouteEntity> scenicSpotPageList) {
-                        mImodel.onLoadSuccess(true, scenicSpotPageList.getList());
+                    public void onRefreshDataSuccess(PageList<RouteEntity> routePageList) {
+                        mImodel.onLoadSuccess(true, routePageList.getList());
                     }
 
                     // An empty refresh goes to onLoadEmpty, which posts null to the list.
@@ -93,7 +93,7 @@ public class RouteModel extends BasePageModel<IRouteModel> {
      * @param pageNo
      * @param pageSize
      */
-    public void getStrategyListData(int pageNo, int pageSize) {
+    public void getHotScenicSpotListData(int pageNo, int pageSize) {
 
         // Fetches one page of hot scenic spots for the header. There is no paging and no empty
         // handling.

@@ -51,30 +51,30 @@ public class RouteViewModel extends PageViewModel<RouteModel, IRouteModel> imple
      * The no-argument form loads hot spots (page 1, size 10), not routes.
      */
     public void loadData() {
-        mModel.getStrategyListData(1, 10);
+        mModel.getHotScenicSpotListData(1, 10);
     }
 
     public void loadData(boolean isRefresh, int pageNo, int pageSize) {
 
         // The model takes longitude before latitude.
-        mModel.getStrategyListData(isRefresh, lon, lat, pageNo, pageSize);
+        mModel.getRouteListData(isRefresh, lon, lat, pageNo, pageSize);
     }
 
     @Override
-    public void onLoadSuccess(boolean isRefresh, List<RouteEntity> shops) {
+    public void onLoadSuccess(boolean isRefresh, List<RouteEntity> routes) {
 
 
         // postValue lets callbacks come from any thread; delivery is on the main thread.
         if (isRefresh) {
-            mListData.postValue(shops);
+            mListData.postValue(routes);
         } else {
-            mListMoreData.postValue(shops);
+            mListMoreData.postValue(routes);
         }
     }
 
     @Override
-    public void onLoadSuccessWithOnePage(List<RouteScenicSpotEntity> shops) {
-        mListDataWithOnePage.postValue(shops);
+    public void onLoadSuccessWithOnePage(List<RouteScenicSpotEntity> scenicSpots) {
+        mListDataWithOnePage.postValue(scenicSpots);
     }
 
     @Override
@@ -85,20 +85,20 @@ public class RouteViewModel extends PageViewModel<RouteModel, IRouteModel> imple
     @Override
     public void onGetBannerSuccess(List<BannerUnify> banners) {
 
-        List<BannerUnify.BannerItem> lists = new ArrayList<>();
-        for (BannerUnify temp : banners) {
+        List<BannerUnify.BannerItem> bannerItemList = new ArrayList<>();
+        for (BannerUnify banner : banners) {
 
             // Only banners with at least one cover picture are shown, and only the first picture
             // is used.
-            if (temp.getVariables() != null && temp.getVariables().getCover_pics() != null && temp.getVariables().getCover_pics().size() > 0) {
-                BannerUnify.BannerItem value = temp.getVariables().getCover_pics().get(0);
+            if (banner.getVariables() != null && banner.getVariables().getCover_pics() != null && banner.getVariables().getCover_pics().size() > 0) {
+                BannerUnify.BannerItem bannerItem = banner.getVariables().getCover_pics().get(0);
                 // The document id is copied onto the picture item, since the click handler reads
                 // the id from that item.
-                value.setId(temp.getVariables().getDocument_id());
-                lists.add(value);
+                bannerItem.setId(banner.getVariables().getDocument_id());
+                bannerItemList.add(bannerItem);
             }
         }
-        mBannerUnifyListData.postValue(lists);
+        mBannerUnifyListData.postValue(bannerItemList);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class RouteListActivity extends PageActivity<HomeActivityRouteListBinding
     public String tagId;
     @Autowired(name = "tagName")
     public String tagName;
-    private RouteListAdapter shoppingPlaceListAdapter;
+    private RouteListAdapter routeListAdapter;
     private TencentLocationManager mLocationManager;
 
     @Override
@@ -99,25 +99,25 @@ public class RouteListActivity extends PageActivity<HomeActivityRouteListBinding
     protected void createObserver() {
         super.createObserver();
 
-        mViewModel.mStrategyListData.observe(this, new Observer<List<RouteEntity>>() {
+        mViewModel.mRouteListData.observe(this, new Observer<List<RouteEntity>>() {
             @Override
             public void onChanged(@Nullable List<RouteEntity> list) {
                 // A null list, which onLoadEmpty posts, or an empty one clears the rows and shows
                 // the no-data view.
                 finishRefresh();
-                shoppingPlaceListAdapter.setList(list);
+                routeListAdapter.setList(list);
                 if (list == null || list.size() == 0) {
                     noData();
                 }
             }
         });
 
-        mViewModel.mStrategyListMoreData.observe(this, new Observer<List<RouteEntity>>() {
+        mViewModel.mRouteListMoreData.observe(this, new Observer<List<RouteEntity>>() {
             @Override
             public void onChanged(@Nullable List<RouteEntity> list) {
                 // Appends the next page once the load-more indicator is stopped.
                 finishMoreData();
-                shoppingPlaceListAdapter.addData(list);
+                routeListAdapter.addData(list);
             }
         });
 
@@ -194,22 +194,22 @@ public class RouteListActivity extends PageActivity<HomeActivityRouteListBinding
     protected BaseQuickAdapter getBaseQuickAdapter() {
         // Also sets the field that the observers and bindAdapter use, so this must run before
         // either of them.
-        shoppingPlaceListAdapter = new RouteListAdapter();
-        shoppingPlaceListAdapter.setOnItemClickListener(this);
-        return shoppingPlaceListAdapter;
+        routeListAdapter = new RouteListAdapter();
+        routeListAdapter.setOnItemClickListener(this);
+        return routeListAdapter;
     }
 
     private void bindAdapter() {
-        mDataBinding.recycleCultural.setAdapter(shoppingPlaceListAdapter);
+        mDataBinding.recycleCultural.setAdapter(routeListAdapter);
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof RouteListAdapter) {
-            RouteListAdapter routeCulturalAdapter = (RouteListAdapter) adapter;
+            RouteListAdapter routeAdapter = (RouteListAdapter) adapter;
             // Opens route detail in the bundled H5 page, with the route id in the hash route's
             // query.
-            ARouter.getInstance().build("/Web/web").withString("url", "file:///android_asset/h5/index.html#/pages/detailPage/recommendRouteDetailPage?id="+routeCulturalAdapter.getItem(position).getId()+"&fromModel=destination_bag_destination_route").navigation();
+            ARouter.getInstance().build("/Web/web").withString("url", "file:///android_asset/h5/index.html#/pages/detailPage/recommendRouteDetailPage?id="+routeAdapter.getItem(position).getId()+"&fromModel=destination_bag_destination_route").navigation();
         }
     }
 

@@ -16,7 +16,7 @@ import rxhttp.RxHttp;
  */
 public class RouteListModel extends BasePageModel<IRouteListModel> {
 
-    public void getStrategyListData(boolean isRefresh,double longitude, double latitude,String tagId,int mPage,int mPageSize) {
+    public void getRouteListData(boolean isRefresh,double longitude, double latitude,String tagId,int mPage,int mPageSize) {
         // Encrypted GET. The same path string is passed as the url in the empty callbacks.
         RxHttp.getEncrypt("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_destination_route")
                 .add("inCurrentDestination", true)

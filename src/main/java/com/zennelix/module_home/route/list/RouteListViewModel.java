@@ -21,8 +21,8 @@ public class RouteListViewModel extends PageViewModel<RouteListModel,IRouteListM
      * 0.0 until a location fix arrives; sent as is if none comes.
      */
     public double lon,lat;
-    public MutableLiveData<List<RouteEntity>> mStrategyListData = new MutableLiveData<>();
-    public MutableLiveData<List<RouteEntity>> mStrategyListMoreData = new MutableLiveData<>();
+    public MutableLiveData<List<RouteEntity>> mRouteListData = new MutableLiveData<>();
+    public MutableLiveData<List<RouteEntity>> mRouteListMoreData = new MutableLiveData<>();
     public MutableLiveData<String> mTagName = new MutableLiveData<>();
     public String mTagId;
 
@@ -37,7 +37,7 @@ public class RouteListViewModel extends PageViewModel<RouteListModel,IRouteListM
 
 
     public void loadData(boolean isRefresh, String tagId, int mPage, int mPageSize) {
-        mModel.getStrategyListData(isRefresh,lon,lat,tagId,mPage,mPageSize);
+        mModel.getRouteListData(isRefresh,lon,lat,tagId,mPage,mPageSize);
     }
 
     @Override
@@ -45,9 +45,9 @@ public class RouteListViewModel extends PageViewModel<RouteListModel,IRouteListM
         // Refresh pages replace the list. Other pages go to a separate stream that the activity
         // appends.
         if(isRefresh){
-            mStrategyListData.postValue(list);
+            mRouteListData.postValue(list);
         } else {
-            mStrategyListMoreData.postValue(list);
+            mRouteListMoreData.postValue(list);
         }
     }
 
@@ -65,7 +65,7 @@ public class RouteListViewModel extends PageViewModel<RouteListModel,IRouteListM
     @Override
     public void onLoadEmpty(String url) {
         // Posts null rather than an empty list, so the observer skips both setList and noData.
-        mStrategyListData.postValue(null);
+        mRouteListData.postValue(null);
     }
 
     @Override
