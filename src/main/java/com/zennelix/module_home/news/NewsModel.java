@@ -21,7 +21,7 @@ public class NewsModel extends BasePageModel<INewsModel> {
      *
      * @param refresh
      */
-    public void getStrategyListData(boolean refresh, int page, int pageSize) {
+    public void getNewsListData(boolean refresh, int page, int pageSize) {
         // The same url is passed to the empty and error callbacks to identify this request.
         String url = "wlruntime/destination_information/applications/destination_bag/forms/destination_bag_article";
 

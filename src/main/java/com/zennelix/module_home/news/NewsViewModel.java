@@ -44,7 +44,7 @@ public class NewsViewModel extends PageViewModel<NewsModel, INewsModel> implemen
 
 
     public void loadData(boolean isRefresh, int mPage, int mPageSize) {
-        mModel.getStrategyListData(isRefresh, mPage, mPageSize);
+        mModel.getNewsListData(isRefresh, mPage, mPageSize);
     }
 
     @Override
