@@ -68,24 +68,24 @@ public class AllCommentActivity extends PageActivity<HomeActivityAllCommentBindi
     @Override
     protected void createObserver() {
         super.createObserver();
-        mViewModel.mCulturalListData.observe(this, new Observer<List<Comments>>() {
+        mViewModel.mCommentsListData.observe(this, new Observer<List<Comments>>() {
             @Override
-            public void onChanged(List<Comments> culturalBeans) {
+            public void onChanged(List<Comments> comments) {
                 finishRefresh();
                 // A null list comes from onLoadEmpty. It clears the adapter and shows the no-data
                 // state, as an empty list does.
-                commentAdapter.setList(culturalBeans);
-                if (culturalBeans == null || culturalBeans.size() == 0) {
+                commentAdapter.setList(comments);
+                if (comments == null || comments.size() == 0) {
                     noData();
                 }
             }
         });
-        mViewModel.mCulturalListMoreData.observe(this, new Observer<List<Comments>>() {
+        mViewModel.mCommentsListMoreData.observe(this, new Observer<List<Comments>>() {
             @Override
-            public void onChanged(List<Comments> culturalBeans) {
+            public void onChanged(List<Comments> comments) {
                 finishMoreData();
                 // Appends to the current list, while a refresh result replaces it through setList.
-                commentAdapter.addData(culturalBeans);
+                commentAdapter.addData(comments);
             }
         });
     }
@@ -138,7 +138,7 @@ public class AllCommentActivity extends PageActivity<HomeActivityAllCommentBindi
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         // Runs after super, so the request uses whatever mPage the base class leaves. The false
-        // flag routes the result to mCulturalListMoreData.
+        // flag routes the result to mCommentsListMoreData.
         mViewModel.loadData(false,mId,mPage,mPageSize);
     }
 

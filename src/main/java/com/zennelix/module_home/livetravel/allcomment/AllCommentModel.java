@@ -65,7 +65,7 @@ public class AllCommentModel extends BasePageModel<IAllCommentModel> {
 
                     @Override
                     public void onRefreshDataEmpty() {
-                        // An empty first page ends up as null in mCulturalListData, not as an
+                        // An empty first page ends up as null in mCommentsListData, not as an
                         // empty list.
                         mImodel.onLoadEmpty("comments");
                     }

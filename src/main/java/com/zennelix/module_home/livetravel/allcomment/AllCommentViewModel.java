@@ -23,12 +23,12 @@ public class AllCommentViewModel extends PageViewModel<AllCommentModel, IAllComm
     /**
      * 刷新得到的评论列表
      */
-    public MutableLiveData<List<Comments>> mCulturalListData = new MutableLiveData<>();
+    public MutableLiveData<List<Comments>> mCommentsListData = new MutableLiveData<>();
 
     /**
      * 加载更多得到的评论列表
      */
-    public MutableLiveData<List<Comments>> mCulturalListMoreData = new MutableLiveData<>();
+    public MutableLiveData<List<Comments>> mCommentsListMoreData = new MutableLiveData<>();
 
 
     public AllCommentViewModel(Application application) {
@@ -54,9 +54,9 @@ public class AllCommentViewModel extends PageViewModel<AllCommentModel, IAllComm
         if (isRefresh) {
             // postValue works from any thread. Several posts before the main thread runs keep only
             // the last value.
-            mCulturalListData.postValue(datas);
+            mCommentsListData.postValue(datas);
         } else {
-            mCulturalListMoreData.postValue(datas);
+            mCommentsListMoreData.postValue(datas);
         }
     }
 
@@ -73,7 +73,7 @@ public class AllCommentViewModel extends PageViewModel<AllCommentModel, IAllComm
     @Override
     public void onLoadEmpty(String url) {
         // Posts null rather than an empty list, so the activity skips both setList and noData.
-        mCulturalListData.postValue(null);
+        mCommentsListData.postValue(null);
     }
 
     @Override
