@@ -186,7 +186,7 @@ public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDes
             orientationUtils.releaseListener();
         }
         orientationUtils = new OrientationUtils((Activity) mContext, mDataBinding.videoView);
-        Log.v("asdf", "url : " + bannerUrl);
+        Log.v("DestinationFragment", "url : " + bannerUrl);
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
         ImageView imageView = new ImageView(mContext);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -101,7 +101,7 @@ class LiveTravelDetailModel :BaseModel<ILiveTravelDetailModel>(){
                 }
 
                 override fun onNext(count: String?) {
-                    Log.v("asdf-----1",count.toString())
+                    Log.v("LiveTravelDetailModel",count.toString())
                     // count is passed through as the raw response string, without parsing.
                     mImodel!!.getDianzanSuccess(count)
                 }
@@ -135,7 +135,7 @@ class LiveTravelDetailModel :BaseModel<ILiveTravelDetailModel>(){
                 }
 
                 override fun onNext(addCollection: AddCollection?) {
-                    Log.v("asdf-----2",addCollection.toString())
+                    Log.v("LiveTravelDetailModel",addCollection.toString())
                     mImodel!!.addCollectionSuccess(addCollection)
                 }
 

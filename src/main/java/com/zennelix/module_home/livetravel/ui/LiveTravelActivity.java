@@ -105,7 +105,7 @@ public class LiveTravelActivity extends PageActivity<HomeActivityLiveTravelBindi
         // (setData, initDataAndView, onRefresh, onLoadMore) relies on this assignment having run
         // first.
         from = getIntent().getStringExtra("from");
-        Log.v("asdf", "from : " + from);
+        Log.v("LiveTravelActivity", "from : " + from);
         // Only an exact match with LIVE selects live mode; any other value selects video mode.
         // Only the adapter for the chosen mode is created, so the other adapter field stays null
         // for the life of the activity.

@@ -258,7 +258,7 @@ public class LiveTravelDetailActivity extends BaseActivity<HomeActivityLiveTrave
                 mDataBinding.videoView.setThumbImageView(thumbImageView);
 
                 String url=liveListModel.getPlayUrl();
-                Log.v("asdf","url : "+url);
+                Log.v("LiveTravelDetailActivity","url : "+url);
                 GSYVideoOptionBuilder gsyVideoOptionBuilder = new GSYVideoOptionBuilder();
                 // Touch gestures and auto-rotation are off. Full screen follows the video's own
                 // size, and the player is rebuilt with the new url on every response.
@@ -303,7 +303,7 @@ public class LiveTravelDetailActivity extends BaseActivity<HomeActivityLiveTrave
                 mDataBinding.videoView.setThumbImageView(thumbImageView);
 
                 String url = videoLibraryEntity.getVideo().get(0).getUrl();
-                Log.v("asdf", "url : " + url);
+                Log.v("LiveTravelDetailActivity", "url : " + url);
                 GSYVideoOptionBuilder gsyVideoOptionBuilder = new GSYVideoOptionBuilder();
                 gsyVideoOptionBuilder.setIsTouchWiget(false)
                         .setRotateViewAuto(false)
