@@ -57,9 +57,7 @@ public class PlayPlaceAdapter extends BaseQuickAdapter<PlayPlaceEntity, BaseView
             }
         } else {
             RecyclerView recyclerView = baseViewHolder.getView(R.id.rv_label);
-            if (recyclerView.getAdapter() != null) {
-                ((PlayPlaceListLabelAdapter) recyclerView.getAdapter()).setNewInstance(null);
-            }
+            recyclerView.setAdapter(null);
         }
     }
 }

@@ -30,7 +30,6 @@ class ScenicHotAdapter(layoutResId: Int, data: MutableList<ScenicEntity>?) :
         // would look it up as a string resource id.
         holder.setText(R.id.tv_price, item.minPrice.toString())
         ViewAdapter.setImageUri(holder.getView<ImageView>(R.id.iv_picture), item.resourcePics, R.drawable.base_image)
-        holder.getView<RecyclerView>(R.id.label_recycle).adapter = null
         item.tagList?.let { tagList->
             holder.getView<RecyclerView>(R.id.label_recycle).run {
                 setHasFixedSize(true)
@@ -38,6 +37,6 @@ class ScenicHotAdapter(layoutResId: Int, data: MutableList<ScenicEntity>?) :
                 layoutManager = LinearLayoutManager(this@ScenicHotAdapter.context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = TagAdapter(tagList)
             }
-        }
+        } ?: run { holder.getView<RecyclerView>(R.id.label_recycle).adapter = null }
     }
 }
