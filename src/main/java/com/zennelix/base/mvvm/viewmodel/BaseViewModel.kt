@@ -175,15 +175,15 @@ abstract class BaseViewModelKt : ViewModel() {
     ) {
         coroutineScope {
             try {
-                // Success runs inside the try, so an exception it throws is also turned into an
-                // IllegalStateException. complete() always runs before that rethrow.
+                // Success runs inside the try, so an exception it throws also goes to error.
+                // complete() always runs after either.
                 success(block())
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e
                 /* 统一错误处理 */
-                val result: ErrorResp = ErrorUtils.getError(e)
-               //  异常再次抛出去给到最上层全局异常捕获
-                throw IllegalStateException(result.toString())
+                ErrorUtils.getError(e)
+               //  异常交给调用方的 error 回调
+                error(ErrorInfo(e))
             } finally {
                 complete()
             }
