@@ -14,6 +14,10 @@ public class HttpStatusCodeException extends IOException {
         statusCode = response.code();
     }
 
+    public int getStatusCode() {
+        return statusCode;
+    }
+
     @Override
     public String getLocalizedMessage() {
         return String.valueOf(statusCode);

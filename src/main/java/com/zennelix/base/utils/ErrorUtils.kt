@@ -2,7 +2,6 @@ package com.zennelix.base.utils
 
 import android.util.Log
 import android.util.MalformedJsonException
-import com.bumptech.glide.load.HttpException
 import com.google.gson.JsonParseException
 import com.zennelix.base.bean.ErrorResp
 import com.zennelix.base.utils.constant.BaseConstants.NET_ERROR
@@ -12,6 +11,7 @@ import java.net.UnknownHostException
 import java.text.ParseException
 import javax.net.ssl.SSLException
 import org.json.JSONException
+import rxhttp.wrapper.exception.HttpStatusCodeException
 
 /**
  * @desc 网络请求-异常 工具类
@@ -31,11 +31,11 @@ object ErrorUtils {
             is MalformedJsonException -> resp.errMsg = "MalformedJsonException"
             is ConnectException -> {
                 // Connection failures and timeouts both get NET_ERROR. Every other branch except
-                // HttpException keeps the default code.
+                // HttpStatusCodeException keeps the default code.
                 resp.code = NET_ERROR
                 resp.errMsg = "ConnectException"
             }
-            is HttpException -> {
+            is HttpStatusCodeException -> {
                 // The HTTP status becomes the response code.
                 resp.code = e.statusCode
                 resp.errMsg = e.message
