@@ -57,6 +57,8 @@ public class SixteenActivity extends BaseActivity<HomeActivitySixteenBinding, Si
             mSixteenAdapter.setList(mData.getList());
             mSixteenAdapter.notifyDataSetChanged();
         });
+        // A failed request leaves the loading state for the error page.
+        mViewModel.getUcObserver().getToastEvent().observe(this, errorMsgTips -> showFailure(errorMsgTips));
     }
 
     @Override
