@@ -44,10 +44,6 @@ public abstract class BaseLazyFragment<DB extends ViewDataBinding, VM extends Ba
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && isResumed()) {
-            if (!hasLoad) {
-                loadData();
-                hasLoad = true;
-            }
             onFragmentResume();
         }
     }

@@ -57,8 +57,18 @@ public abstract class NewLazyFragment<DB extends ViewDataBinding, VM extends Bas
     public void onResume() {
         super.onResume();
         // Loads once per view, and only while the fragment is not hidden. A hidden fragment loads
-        // on a later resume when it is visible.
+        // when it is shown, or on a later resume when it is visible.
         if (!hasLoad && !isHidden()) {
+            loadData();
+            hasLoad = true;
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Showing a hidden fragment does not resume it, so its first show loads here.
+        if (!hidden && isResumed() && !hasLoad) {
             loadData();
             hasLoad = true;
         }
