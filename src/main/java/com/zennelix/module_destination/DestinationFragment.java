@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,8 +42,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Destination page for one city. A single click listener serves the menu, banner, tab and grid
- * adapters and tells them apart by adapter type.
+ * Destination page for one city. A single click listener serves the banner, tab and grid adapters
+ * and tells them apart by adapter type; the menu adapter routes its own taps by link type.
  */
 @Route(path = "/destination/destination")
 public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDestinationBinding, DesViewsModel> implements OnItemClickListener {
@@ -334,6 +335,7 @@ public class DestinationFragment extends BaseLazyFragment<DestinationFragmentDes
             ViewAdapter.setImageUri((ImageView) view, bannerUrl, R.drawable.base_image);
         });
         mMenuAdapter = new MoreMenuAdapter(R.layout.destination_item_menu);
+        mMenuAdapter.setActivity((AppCompatActivity) getActivity());
         mDataBinding.rvLabel.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
