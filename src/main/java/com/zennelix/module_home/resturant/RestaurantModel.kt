@@ -92,7 +92,7 @@ class RestaurantModel :BasePageModel<IRestModel>(){
                 }
 
                 override fun onError(e: Throwable) {
-                    mImodel.loadFail(RestaurantApi.DataApi,e.message)
+                    if (page > 1) mImodel.loadMoreFail(RestaurantApi.DataApi,e.message) else mImodel.loadFail(RestaurantApi.DataApi,e.message)
                 }
 
                 override fun onComplete() {

@@ -62,7 +62,8 @@ class RestaurantViewModel(application: Application) :
     }
 
     /**
-     * Every failing request, whatever its id, shows a toast and posts the message to errorLive.
+     * Every failure reported here, whatever its id, shows a toast and posts the message to
+     * errorLive. A load-more failure goes to loadMoreFail instead.
      */
     override fun loadFail(id: String, message: String?) {
         ToastUtil.show(message)

@@ -12,6 +12,7 @@ import com.zennelix.module_home.R;
 import com.zennelix.module_home.resturant.bean.RestaurantEntity;
 import com.zennelix.module_home.resturant.ui.RestaurantActivity;
 import com.zennelix.module_home.resturant.ui.RestaurantListActivity;
+import com.zennelix.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,23 @@ public class RestaurantTest extends ListTestSupport {
         assertEquals(List.of("泉水火锅", "老济南火锅城"), names(restaurants, R.id.recycle_hot));
         tapItem(restaurants, R.id.recycle_hot, 1);
         assertTrue(openedUrl().endsWith("detailPage?id=30503&fromModel=destination_bag_restaurant"));
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() {
+        RestaurantActivity restaurants = openRestaurants();
+        BackendServer backend = BackendServer.start();
+        int port = backend.port();
+        backend.stop();                                                                   // page 2 fails
+        try {
+            restaurants.onLoadMore(restaurants.refreshLayout);
+            later();
+        } finally {
+            BackendServer.start(port);                                                    // same port: yjyUrl unchanged
+        }
+        restaurants.onLoadMore(restaurants.refreshLayout);
+        later();
+        assertEquals("page 2 again, not page 3", 12, names(restaurants, R.id.recycle_hot).size());
     }
 
     @Test
