@@ -75,7 +75,7 @@ class HotEventModel : BasePageModel<IHotModel>() {
                 }
 
                 override fun onError(e: Throwable?) {
-                    mImodel!!.loadFail(HotApi.DataApi, e!!.message)
+                    if (page > 1) mImodel!!.loadMoreFail(HotApi.DataApi, e!!.message) else mImodel!!.loadFail(HotApi.DataApi, e!!.message)
                 }
             })
 

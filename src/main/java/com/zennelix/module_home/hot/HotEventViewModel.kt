@@ -131,7 +131,8 @@ class HotEventViewModel(application: Application) :
     }
 
     /**
-     * Every failure both shows a toast and posts to errorLive, whatever the id.
+     * Every failure reported here both shows a toast and posts to errorLive, whatever the id. A
+     * load-more failure goes to loadMoreFail instead.
      */
     override fun loadFail(id: String?, message: String?) {
         ToastUtil.show(message)

@@ -73,7 +73,7 @@ class HotelModel : BasePageModel<IHotelModel>()  {
 
               // t!! throws if the error arrives as null. A null message is passed on unchanged.
               override fun onError(t: Throwable?) {
-                  mImodel!!.loadFail("fail", t!!.message)
+                  if (page > 1) mImodel!!.loadMoreFail("fail", t!!.message) else mImodel!!.loadFail("fail", t!!.message)
               }
 
               // When a load-more page is the last one, its rows are delivered first and the end of
@@ -136,7 +136,7 @@ class HotelModel : BasePageModel<IHotelModel>()  {
                 }
 
                 override fun onError(t: Throwable?) {
-                    mImodel!!.loadFail("fail", t!!.message)
+                    if (page > 1) mImodel!!.loadMoreFail("fail", t!!.message) else mImodel!!.loadFail("fail", t!!.message)
                 }
 
                 override fun onMoreDataNoNextPage(list: PageList<HotelListEntity>) {

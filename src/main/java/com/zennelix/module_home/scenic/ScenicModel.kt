@@ -210,7 +210,7 @@ class ScenicModel() : BasePageModel<IScenicModel>() {
                 }
 
                 override fun onError(e: Throwable) {
-                    mImodel!!.loadFail("fail", e.message)
+                    if (page > 1) mImodel!!.loadMoreFail("fail", e.message) else mImodel!!.loadFail("fail", e.message)
                 }
 
                 override fun onMoreDataNoNextPage(data: PageList<ScenicEntity>) {

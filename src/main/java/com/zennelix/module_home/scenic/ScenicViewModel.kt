@@ -125,7 +125,8 @@ class ScenicViewModel(application: Application) :
     @JvmField
     val errorLive = MutableLiveData<String>()
     /**
-     * Every failure, whatever its id, both shows a toast and is posted to errorLive.
+     * Every failure reported here, whatever its id, both shows a toast and is posted to
+     * errorLive. A load-more failure of the list goes to loadMoreFail instead.
      */
     override fun loadFail(id: String?, message: String?) {
         ToastUtil.show(message)

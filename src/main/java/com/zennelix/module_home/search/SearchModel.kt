@@ -113,7 +113,7 @@ class SearchModel : BasePageModel<ISearch>() {
                 }
 
                 override fun onError(e: Throwable) {
-                    mImodel!!.loadFail("fail",e.message)
+                    if (page > 1) mImodel!!.loadMoreFail("fail",e.message) else mImodel!!.loadFail("fail",e.message)
                 }
 
                 // On the last page the results are still delivered before load-more is closed.

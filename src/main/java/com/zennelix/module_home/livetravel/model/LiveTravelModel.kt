@@ -94,7 +94,7 @@ class LiveTravelModel : BasePageModel<ILiveTravelModel>() {
                 }
 
                 override fun onError(e: Throwable) {
-                    mImodel!!.loadFail("fail",e.message)
+                    if (pageIndex > 1) mImodel!!.loadMoreFail("fail",e.message) else mImodel!!.loadFail("fail",e.message)
                 }
 
                 override fun onComplete() {
@@ -178,7 +178,7 @@ class LiveTravelModel : BasePageModel<ILiveTravelModel>() {
                 }
 
                 override fun onError(e: Throwable) {
-                    mImodel!!.loadFail("fail",e.message)
+                    if (pageIndex > 1) mImodel!!.loadMoreFail("fail",e.message) else mImodel!!.loadFail("fail",e.message)
                 }
 
                 override fun onComplete() {

@@ -37,7 +37,7 @@ class VideoLibraryModel : BasePageModel<IVideoLibraryModel>() {
                 }
 
                 override fun onError(e: Throwable) {
-                    mImodel!!.loadFail("fail",e.message)
+                    if (pageIndex > 1) mImodel!!.loadMoreFail("fail",e.message) else mImodel!!.loadFail("fail",e.message)
                 }
 
                 override fun onComplete() {

@@ -137,7 +137,7 @@ class LiveTravelViewModel(application: Application) :
     }
 
     override fun loadMoreFail(id: String, message: String?) {
-
+        ul.onLoadMoreEvent.postValue(false)
     }
 
     override fun onLoadMoreEmpty(id: String) {

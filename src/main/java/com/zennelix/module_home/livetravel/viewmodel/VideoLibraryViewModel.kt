@@ -52,7 +52,7 @@ class VideoLibraryViewModel(application: Application) :
     }
 
     override fun loadMoreFail(id: String, message: String?) {
-
+        ul.onLoadMoreEvent.postValue(false)
     }
 
     override fun onLoadMoreEmpty(id: String) {

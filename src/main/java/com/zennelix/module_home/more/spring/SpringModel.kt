@@ -96,7 +96,7 @@ class SpringModel : BasePageModel<ISpringModel>() {
 
                 override fun onError(e: Throwable?) {
                     // The failure is reported under the API path as its id.
-                    mImodel!!.loadFail(SpringApi.DataApi, e!!.message)
+                    if (page > 1) mImodel!!.loadMoreFail(SpringApi.DataApi, e!!.message) else mImodel!!.loadFail(SpringApi.DataApi, e!!.message)
                 }
             })
     }
