@@ -2,6 +2,7 @@ package com.zennelix.module_home.food
 
 import android.text.TextUtils
 
+import com.jalvotec.lib_network.entity.ErrorInfo
 import com.jalvotec.lib_network.entity.PageList
 import com.zennelix.base.base.BaseApi
 import com.zennelix.base.bean.response.BannerEntity
@@ -86,6 +87,10 @@ class FoodModel : BasePageModel<IFoodModel>() {
                 // answers it with an empty refresh list.
                 override fun onRefreshDataEmpty() {
                     mImodel!!.onLoadEmpty("")
+                }
+
+                override fun onErrorX(errorInfo: ErrorInfo) {
+                    mImodel!!.loadMoreFail("", errorInfo.errorMsg)
                 }
             })
     }

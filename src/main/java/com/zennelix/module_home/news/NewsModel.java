@@ -2,6 +2,7 @@ package com.zennelix.module_home.news;
 
 import com.jalvotec.lib_common.views.bean.banner.BannerUnify;
 import com.jalvotec.lib_common.views.bean.home.NewsEntity;
+import com.jalvotec.lib_network.entity.ErrorInfo;
 import com.jalvotec.lib_network.entity.PageList;
 import com.zennelix.base.mvvm.model.BasePageModel;
 import com.zennelix.base.observer.BaseListObserver;
@@ -72,6 +73,11 @@ public class NewsModel extends BasePageModel<INewsModel> {
                     @Override
                     public void onRefreshDataError() {
                         mImodel.onRefreshError(url);
+                    }
+
+                    @Override
+                    public void onErrorX(ErrorInfo errorInfo) {
+                        mImodel.loadMoreFail(url, errorInfo.getErrorMsg());
                     }
                 });
 

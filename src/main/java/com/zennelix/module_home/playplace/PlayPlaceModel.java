@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.jalvotec.lib_common.views.bean.banner.BannerUnify;
 import com.jalvotec.lib_common.views.bean.home.PlayPlaceEntity;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
+import com.jalvotec.lib_network.entity.ErrorInfo;
 import com.jalvotec.lib_network.entity.PageList;
 import com.zennelix.base.mvvm.model.BasePageModel;
 import com.zennelix.base.observer.BaseListObserver;
@@ -83,6 +84,11 @@ public class PlayPlaceModel extends BasePageModel<IPlayPlaceModel> {
                     public void onRefreshDataError() {
                         // Only this code makes the ViewModel raise the refresh-error event.
                         mImodel.onRefreshError("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_fun");
+                    }
+
+                    @Override
+                    public void onErrorX(ErrorInfo errorInfo) {
+                        mImodel.loadMoreFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_fun", errorInfo.getErrorMsg());
                     }
                 });
     }

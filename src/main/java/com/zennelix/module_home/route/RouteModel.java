@@ -4,6 +4,7 @@ import com.jalvotec.lib_common.views.bean.banner.BannerUnify;
 import com.jalvotec.lib_common.views.bean.home.RouteEntity;
 import com.jalvotec.lib_common.views.bean.home.RouteScenicSpotEntity;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
+import com.jalvotec.lib_network.entity.ErrorInfo;
 import com.jalvotec.lib_network.entity.PageList;
 import com.zennelix.base.mvvm.model.BasePageModel;
 import com.zennelix.base.observer.BaseListObserver;
@@ -82,6 +83,11 @@ public class RouteModel extends BasePageModel<IRouteModel> {
                     @Override
                     public void onRefreshDataError() {
                         mImodel.onRefreshError(url);
+                    }
+
+                    @Override
+                    public void onErrorX(ErrorInfo errorInfo) {
+                        mImodel.loadMoreFail(url, errorInfo.getErrorMsg());
                     }
                 });
 

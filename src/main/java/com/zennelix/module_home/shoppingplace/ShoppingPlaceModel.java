@@ -3,6 +3,7 @@ package com.zennelix.module_home.shoppingplace;
 import com.jalvotec.lib_common.views.bean.banner.BannerUnify;
 import com.jalvotec.lib_common.views.bean.home.ShoppingPlaceEntity;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
+import com.jalvotec.lib_network.entity.ErrorInfo;
 import com.jalvotec.lib_network.entity.PageList;
 import com.zennelix.base.mvvm.model.BasePageModel;
 import com.zennelix.base.observer.BaseListObserver;
@@ -80,6 +81,11 @@ public class ShoppingPlaceModel extends BasePageModel<IShoppingPlaceModel> {
                     @Override
                     public void onRefreshDataError() {
                         mImodel.onRefreshError("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_shopping");
+                    }
+
+                    @Override
+                    public void onErrorX(ErrorInfo errorInfo) {
+                        mImodel.loadMoreFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_shopping", errorInfo.getErrorMsg());
                     }
                 });
     }

@@ -3,6 +3,7 @@ package com.zennelix.module_home.sportsplace;
 import com.jalvotec.lib_common.views.bean.banner.BannerUnify;
 import com.jalvotec.lib_common.views.bean.home.SportPlaceEntity;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
+import com.jalvotec.lib_network.entity.ErrorInfo;
 import com.jalvotec.lib_network.entity.PageList;
 import com.zennelix.base.mvvm.model.BasePageModel;
 import com.zennelix.base.observer.BaseListObserver;
@@ -76,6 +77,11 @@ public class SportPlaceModel extends BasePageModel<ISportPlaceModel> {
                         // end of the list is signalled.
                         mImodel.onLoadSuccess(false, pageList.getList());
                         mImodel.onLoadMoreEmpty("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_stadium");
+                    }
+
+                    @Override
+                    public void onErrorX(ErrorInfo errorInfo) {
+                        mImodel.loadMoreFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_stadium", errorInfo.getErrorMsg());
                     }
                 });
 

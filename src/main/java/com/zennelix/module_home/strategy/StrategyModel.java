@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.jalvotec.lib_common.views.bean.banner.BannerUnify;
 import com.jalvotec.lib_common.views.bean.home.StrategyEntity;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
+import com.jalvotec.lib_network.entity.ErrorInfo;
 import com.jalvotec.lib_network.entity.PageList;
 import com.zennelix.base.mvvm.model.BasePageModel;
 import com.zennelix.base.observer.BaseListObserver;
@@ -79,6 +80,11 @@ public class StrategyModel extends BasePageModel<IStrategyModel> {
                         // Refresh errors are forwarded only by URL; the view model ignores any
                         // other string.
                         mImodel.onRefreshError("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_guideline");
+                    }
+
+                    @Override
+                    public void onErrorX(ErrorInfo errorInfo) {
+                        mImodel.loadMoreFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_guideline", errorInfo.getErrorMsg());
                     }
                 });
     }

@@ -3,6 +3,7 @@ package com.zennelix.module_home.village;
 import com.jalvotec.lib_common.views.bean.banner.BannerUnify;
 import com.jalvotec.lib_common.views.bean.home.VillageEntity;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
+import com.jalvotec.lib_network.entity.ErrorInfo;
 import com.jalvotec.lib_network.entity.PageList;
 import com.zennelix.base.bean.response.SixTeenEntity;
 import com.zennelix.base.mvvm.model.BasePageModel;
@@ -80,6 +81,11 @@ public class VillageModel extends BasePageModel<IVillageModel> {
                     @Override
                     public void onRefreshDataError() {
                         mImodel.onRefreshError("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_rural_tourism");
+                    }
+
+                    @Override
+                    public void onErrorX(ErrorInfo errorInfo) {
+                        mImodel.loadMoreFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_rural_tourism", errorInfo.getErrorMsg());
                     }
                 });
 

@@ -2,6 +2,7 @@ package com.zennelix.module_home.cultural.list;
 
 import com.jalvotec.lib_common.views.bean.home.CulturalEntity;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
+import com.jalvotec.lib_network.entity.ErrorInfo;
 import com.jalvotec.lib_network.entity.PageList;
 import com.zennelix.base.bean.response.SixTeenEntity;
 import com.zennelix.base.mvvm.model.BasePageModel;
@@ -25,9 +26,9 @@ public class CulturalListModel extends BasePageModel<ICulturalListModel> {
      * BaseListObserver callbacks, which are built with page and pageSize.
      */
     public void getCulturalListData(boolean isRefresh, double mLon, double mLat, String mTagId, String mRegionId, String mName,int page,int pageSize) {
-        // This path is also passed as the api key to onLoadMoreEmpty, onRefreshError and
-        // onLoadEmpty. CulturalViewModel.onRefreshError compares it with equals, so every copy
-        // must change together.
+        // This path is also passed as the api key to onLoadMoreEmpty, onRefreshError, onLoadEmpty
+        // and loadMoreFail. CulturalViewModel.onRefreshError compares it with equals, so every
+        // copy must change together.
         RxHttp.getEncrypt("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_cultural_venues")
                 .add("inCurrentDestination",true)
                 .add("destination",mRegionId)
@@ -83,6 +84,11 @@ public class CulturalListModel extends BasePageModel<ICulturalListModel> {
                     public void onRefreshDataEmpty() {
                         // An empty refresh becomes a null list in CulturalViewModel.
                         mImodel.onLoadEmpty("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_cultural_venues");
+                    }
+
+                    @Override
+                    public void onErrorX(ErrorInfo errorInfo) {
+                        mImodel.loadMoreFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_cultural_venues", errorInfo.getErrorMsg());
                     }
                 });
     }

@@ -1,5 +1,6 @@
 package com.zennelix.module_home.livetravel.allcomment;
 
+import com.jalvotec.lib_network.entity.ErrorInfo;
 import com.jalvotec.lib_network.entity.PageList;
 import com.zennelix.base.mvvm.model.BasePageModel;
 import com.zennelix.base.observer.BaseListObserver;
@@ -70,6 +71,10 @@ public class AllCommentModel extends BasePageModel<IAllCommentModel> {
                         mImodel.onLoadEmpty("comments");
                     }
 
+                    @Override
+                    public void onErrorX(ErrorInfo errorInfo) {
+                        mImodel.loadMoreFail("comments", errorInfo.getErrorMsg());
+                    }
                 });
     }
 

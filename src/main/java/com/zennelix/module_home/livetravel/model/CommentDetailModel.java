@@ -1,5 +1,6 @@
 package com.zennelix.module_home.livetravel.model;
 
+import com.jalvotec.lib_network.entity.ErrorInfo;
 import com.jalvotec.lib_network.entity.PageList;
 import com.zennelix.base.mvvm.model.BasePageModel;
 import com.zennelix.base.observer.BaseListObserver;
@@ -78,6 +79,11 @@ public class CommentDetailModel extends BasePageModel<ICommentDetail> {
                     @Override
                     public void onRefreshDataEmpty() {
                         mImodel.onLoadEmpty("reply");
+                    }
+
+                    @Override
+                    public void onErrorX(ErrorInfo errorInfo) {
+                        mImodel.loadMoreFail("reply", errorInfo.getErrorMsg());
                     }
                 });
     }

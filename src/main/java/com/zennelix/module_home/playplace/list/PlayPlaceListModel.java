@@ -2,6 +2,7 @@ package com.zennelix.module_home.playplace.list;
 
 import com.jalvotec.lib_common.views.bean.home.PlayPlaceEntity;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
+import com.jalvotec.lib_network.entity.ErrorInfo;
 import com.jalvotec.lib_network.entity.PageList;
 import com.zennelix.base.mvvm.model.BasePageModel;
 import com.zennelix.base.observer.BaseListObserver;
@@ -67,6 +68,11 @@ public class PlayPlaceListModel extends BasePageModel<IPlayPlaceListModel> {
                     @Override
                     public void onRefreshDataEmpty() {
                         mImodel.onLoadEmpty("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_fun");
+                    }
+
+                    @Override
+                    public void onErrorX(ErrorInfo errorInfo) {
+                        mImodel.loadMoreFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_fun", errorInfo.getErrorMsg());
                     }
                 });
     }

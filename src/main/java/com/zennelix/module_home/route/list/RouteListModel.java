@@ -1,6 +1,7 @@
 package com.zennelix.module_home.route.list;
 
 import com.jalvotec.lib_common.views.bean.home.RouteEntity;
+import com.jalvotec.lib_network.entity.ErrorInfo;
 import com.jalvotec.lib_network.entity.PageList;
 import com.zennelix.base.mvvm.model.BasePageModel;
 import com.zennelix.base.observer.BaseListObserver;
@@ -63,6 +64,11 @@ public class RouteListModel extends BasePageModel<IRouteListModel> {
                     @Override
                     public void onRefreshDataEmpty() {
                         mImodel.onLoadEmpty("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_destination_route");
+                    }
+
+                    @Override
+                    public void onErrorX(ErrorInfo errorInfo) {
+                        mImodel.loadMoreFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_destination_route", errorInfo.getErrorMsg());
                     }
                 });
     }

@@ -2,6 +2,7 @@ package com.zennelix.module_home.shoppingplace.list;
 
 import com.jalvotec.lib_common.views.bean.home.ShoppingPlaceEntity;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
+import com.jalvotec.lib_network.entity.ErrorInfo;
 import com.jalvotec.lib_network.entity.PageList;
 import com.zennelix.base.mvvm.model.BasePageModel;
 import com.zennelix.base.observer.BaseListObserver;
@@ -61,6 +62,11 @@ public class ShoppingPlaceListModel extends BasePageModel<IShoppingPlaceListMode
                     @Override
                     public void onRefreshDataEmpty () {
                         mImodel.onLoadEmpty("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_shopping");
+                    }
+
+                    @Override
+                    public void onErrorX(ErrorInfo errorInfo) {
+                        mImodel.loadMoreFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_shopping", errorInfo.getErrorMsg());
                     }
                 });
     }

@@ -2,6 +2,7 @@ package com.zennelix.module_home.sportsplace.list;
 
 import com.jalvotec.lib_common.views.bean.home.SportPlaceEntity;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
+import com.jalvotec.lib_network.entity.ErrorInfo;
 import com.jalvotec.lib_network.entity.PageList;
 import com.zennelix.base.mvvm.model.BasePageModel;
 import com.zennelix.base.observer.BaseListObserver;
@@ -73,6 +74,11 @@ public class SportPlaceListModel extends BasePageModel<ISportPlaceListModel> {
                                    mImodel.onLoadEmpty("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_stadium");
 
 
+                               }
+
+                               @Override
+                               public void onErrorX(ErrorInfo errorInfo) {
+                                   mImodel.loadMoreFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_stadium", errorInfo.getErrorMsg());
                                }
                            }
                 );

@@ -2,6 +2,7 @@ package com.zennelix.module_home.strategy.list;
 
 import com.jalvotec.lib_common.views.bean.home.StrategyEntity;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
+import com.jalvotec.lib_network.entity.ErrorInfo;
 import com.jalvotec.lib_network.entity.PageList;
 import com.zennelix.base.mvvm.model.BasePageModel;
 import com.zennelix.base.observer.BaseListObserver;
@@ -70,6 +71,11 @@ public class StrategyListModel extends BasePageModel<IStrategyListModel> {
                         // An empty refresh reports only onLoadEmpty. onLoadSuccess is not called,
                         // so no list is delivered.
                         mImodel.onLoadEmpty("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_guideline");
+                    }
+
+                    @Override
+                    public void onErrorX(ErrorInfo errorInfo) {
+                        mImodel.loadMoreFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_guideline", errorInfo.getErrorMsg());
                     }
                 });
     }

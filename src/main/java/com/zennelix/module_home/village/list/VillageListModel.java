@@ -2,6 +2,7 @@ package com.zennelix.module_home.village.list;
 
 import com.jalvotec.lib_common.views.bean.home.VillageEntity;
 import com.jalvotec.lib_common.views.bean.label.LabelUnify;
+import com.jalvotec.lib_network.entity.ErrorInfo;
 import com.jalvotec.lib_network.entity.PageList;
 import com.zennelix.base.bean.response.SixTeenEntity;
 import com.zennelix.base.mvvm.model.BasePageModel;
@@ -70,6 +71,11 @@ public class VillageListModel extends BasePageModel<IVillageListModel> {
                     @Override
                     public void onRefreshDataEmpty() {
                         mImodel.onLoadEmpty("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_rural_tourism");
+                    }
+
+                    @Override
+                    public void onErrorX(ErrorInfo errorInfo) {
+                        mImodel.loadMoreFail("wlruntime/destination_information/applications/destination_bag/forms/destination_bag_rural_tourism", errorInfo.getErrorMsg());
                     }
                 });
     }
