@@ -12,7 +12,6 @@ import com.zennelix.module_home.R;
 import com.zennelix.module_home.resturant.bean.RestaurantEntity;
 import com.zennelix.module_home.resturant.ui.RestaurantActivity;
 import com.zennelix.module_home.resturant.ui.RestaurantListActivity;
-import com.zennelix.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,15 +57,11 @@ public class RestaurantTest extends ListTestSupport {
     @Test
     public void aFailedLoadMoreIsAskedForAgain() {
         RestaurantActivity restaurants = openRestaurants();
-        BackendServer backend = BackendServer.start();
-        int port = backend.port();
-        backend.stop();                                                                   // page 2 fails
-        try {
+        offline(() -> {                                                                   // page 2 fails
             restaurants.onLoadMore(restaurants.refreshLayout);
             later();
-        } finally {
-            BackendServer.start(port);                                                    // same port: yjyUrl unchanged
-        }
+            return null;
+        });
         restaurants.onLoadMore(restaurants.refreshLayout);
         later();
         assertEquals("page 2 again, not page 3", 12, names(restaurants, R.id.recycle_hot).size());

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.zennelix.AppTestSupport;
 import com.zennelix.module_home.R;
-import com.zennelix.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,15 +18,7 @@ public class SixteenTest extends AppTestSupport {
 
     @Test
     public void aFailedCityListShowsTheErrorPage() {
-        BackendServer backend = BackendServer.start();
-        int port = backend.port();
-        backend.stop();
-        SixteenActivity cities;
-        try {
-            cities = launch(SixteenActivity.class);
-        } finally {
-            BackendServer.start(port);
-        }
+        SixteenActivity cities = offline(() -> launch(SixteenActivity.class));
         ViewGroup frame = (ViewGroup) cities.findViewById(R.id.res_view).getParent().getParent();     // the list, its screen, LoadSir
         ViewGroup page = (ViewGroup) frame.getChildAt(frame.getChildCount() - 1);
         View last = page.getChildAt(page.getChildCount() - 1);
